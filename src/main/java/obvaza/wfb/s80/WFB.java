@@ -1,0 +1,299 @@
+package obvaza.wfb.s80;
+
+import com.symbian.epoc.awt.CBAEvent;
+import com.symbian.epoc.awt.CBAListener;
+import com.symbian.epoc.awt.EikCommandButtonGroup;
+import com.symbian.epoc.awt.EikStatusPane;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Menu;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
+import java.awt.MenuShortcut;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Main application frame. A single instance is held statically together with its content panel and
+ * data model.
+ */
+public class WFB extends Frame 
+{
+  static WFB instance;
+  static MainPanel contentPanel;
+  static Dictionary dataModel;
+
+  public static Menu bookmarksMenu;  
+  public static Menu displayMenu;
+  public static Menu toolsMenu;
+  public static Menu optionsMenu;
+  public static MenuItem aboutItem;
+  public static MenuItem bookmarkItem;
+  public static MenuItem searchItem;
+  public static MenuItem historyItem;
+  public static MenuItem findItem;
+  public static MenuItem refreshItem;
+  public static MenuItem printItem;
+  public static MenuItem overviewItem;
+  public static MenuItem mapItem;
+  public static MenuItem transportItem;
+  public static MenuItem peopleItem;
+  public static MenuItem governmentItem;
+  public static MenuItem economyItem;
+  public static MenuItem communicationsItem;
+  public static MenuItem styleNoneItem;
+  public static MenuItem stylePartialItem;
+  public static MenuItem styleFullItem;
+
+  private static EikCommandButtonGroup commandButtons = new EikCommandButtonGroup();
+  
+  public WFB()
+  {
+    Label dummyLabel;
+
+    // Assigned first so that a getInstance() call made while this constructor is still running
+    // returns this frame instead of building a second one.
+    instance = this;
+
+    try {
+      this.setTitle("The World Factbook");
+      this.setBackground(new Color(211, 216, 225));
+      new Bootstrap();
+      // Placeholder shown during setup. It is removed only on the success path, so it stays
+      // visible behind the error dialogs.
+      dummyLabel = new Label("The World Factbook " + Messages.titleSuffix, Label.CENTER);
+      this.add(dummyLabel, BorderLayout.CENTER);
+      this.add(commandButtons, BorderLayout.EAST);
+      // Values 0, 1 and 2 are the ones the display menu handlers store. Any other stored value
+      // leaves the status pane style unchanged.
+      switch(Preferences.getInstance().getListSize()) {
+        case 0: {
+          EikStatusPane.setStatusPaneStyle(0);
+          break;
+        }
+        case 1: {
+          EikStatusPane.setStatusPaneStyle(1);
+          break;
+        }
+        case 2: {
+          EikStatusPane.setStatusPaneStyle(2);
+          break;
+        }
+      }
+      // The frame becomes visible with the placeholder before the menus, data model and content
+      // panel are built below.
+      this.show();
+      
+      optionsMenu = new Menu(Messages.optionsMenuLabel);
+      overviewItem = new MenuItem(Messages.overviewLabel);
+      mapItem = new MenuItem(Messages.mapLabel);
+      transportItem = new MenuItem(Messages.transportLabel);
+      peopleItem = new MenuItem(Messages.peopleLabel);
+      governmentItem = new MenuItem(Messages.governmentLabel);
+      economyItem = new MenuItem(Messages.economyLabel);
+      communicationsItem = new MenuItem(Messages.communicationsLabel);
+      optionsMenu.add(overviewItem);
+      optionsMenu.addSeparator();
+      optionsMenu.add(mapItem);
+      optionsMenu.addSeparator();
+      optionsMenu.add(peopleItem);
+      optionsMenu.add(governmentItem);
+      optionsMenu.add(economyItem);
+      optionsMenu.add(communicationsItem);
+      optionsMenu.add(transportItem);
+      
+      bookmarksMenu = new Menu(Messages.bookmarksMenuLabel);
+      bookmarkItem = new MenuItem(Messages.bookmarkLabel, new MenuShortcut(KeyEvent.VK_B));
+      searchItem = new MenuItem(Messages.searchLabel, new MenuShortcut(KeyEvent.VK_F));
+      historyItem = new MenuItem(Messages.historyLabel, new MenuShortcut(KeyEvent.VK_R));
+      // Both items start disabled, and nothing in this class enables them.
+      bookmarkItem.setEnabled(false);
+      searchItem.setEnabled(false);
+      bookmarksMenu.add(bookmarkItem);
+      bookmarksMenu.add(searchItem);
+      bookmarksMenu.addSeparator();
+      bookmarksMenu.add(historyItem);
+      
+      toolsMenu = new Menu(Messages.toolsMenuLabel);
+      findItem = new MenuItem(Messages.findLabel);
+      printItem = new MenuItem(Messages.printLabel);
+      aboutItem = new MenuItem(Messages.aboutLabel);
+      refreshItem = new MenuItem(Messages.refreshLabel);
+      if(Activation.isLoggedIn())
+        refreshItem.setEnabled(false);
+      toolsMenu.add(printItem);
+      toolsMenu.add(findItem);
+      toolsMenu.add(refreshItem);
+      toolsMenu.addSeparator();
+      toolsMenu.add(aboutItem);
+      
+      displayMenu = new Menu(Messages.displayMenuLabel);
+      styleNoneItem = new MenuItem(Messages.styleNoneLabel);
+      stylePartialItem = new MenuItem(Messages.stylePartialLabel);
+      styleFullItem = new MenuItem(Messages.styleFullLabel);
+      displayMenu.add(styleNoneItem);
+      displayMenu.add(stylePartialItem);
+      displayMenu.add(styleFullItem);
+      
+      MenuBar mainMenu = new MenuBar();
+      mainMenu.add(displayMenu);
+      mainMenu.add(toolsMenu);
+      
+      mainMenu.add(bookmarksMenu);
+      
+      mainMenu.add(optionsMenu);
+      this.setMenuBar(mainMenu);
+      
+      this.addWindowListener(new WindowAdapter() {
+          public void windowClosing(WindowEvent e) {
+            WFB.this.setVisible(false);
+            WFB.this.dispose();
+            WFB.this.exitApp();
+          }
+        });
+      refreshItem.addActionListener(new ActionListener() {
+        public void actionPerformed(ActionEvent e) {
+          WFB.this.getContentPanel().showMain();
+        }
+      });
+      
+      aboutItem.addActionListener(new ActionListener()
+      {
+        public void actionPerformed(ActionEvent e)
+        { 
+          String[] message = new String[] {
+              "The World Factbook",
+              Messages.aboutPlatformPrefix + " " + "Nokia 9300/9500" + ", " + Messages.versionLabel + " " + "1.8",
+              "Copyright \u00a9 2003-2005 Example Soft.",
+              Messages.aboutNote,
+              "http://examplesoft.example"};
+          WFB.this.getContentPanel().showMessage(Messages.aboutLabel, message);
+        }
+      });  
+      // display mode handlers  
+      styleNoneItem.addActionListener(new ActionListener()
+      {
+        public void actionPerformed(ActionEvent e)
+        { 
+          // Each display handler applies the style at once and stores the same number that the
+          // constructor's switch reads at the next start.
+          EikStatusPane.setStatusPaneStyle(0);
+          Preferences.getInstance().setListSize(0);
+        }
+      });  
+      stylePartialItem.addActionListener(new ActionListener()
+      {
+        public void actionPerformed(ActionEvent e)
+        { 
+          EikStatusPane.setStatusPaneStyle(1);
+          Preferences.getInstance().setListSize(1);
+        }
+      });  
+      styleFullItem.addActionListener(new ActionListener()
+      {
+        public void actionPerformed(ActionEvent e)
+        { 
+          EikStatusPane.setStatusPaneStyle(2);
+          Preferences.getInstance().setListSize(2);
+        }
+      });       
+      // Built last, so a failure anywhere above leaves both fields to be cleared by the handlers
+      // below.
+      dataModel = new Dictionary();
+      contentPanel = new MainPanel();
+    } catch (OutOfMemoryError e) {
+      contentPanel = null;
+      dataModel = null;
+      System.gc();
+      TextDialog dlg = new TextDialog(this, null, Messages.outOfMemoryTitle,
+          new String[] {
+            Messages.outOfMemoryLine1,
+            Messages.outOfMemoryLine2,
+            Messages.outOfMemoryLine3,
+            Messages.outOfMemoryLine4,
+            Messages.outOfMemoryLine5
+          });
+      dlg.show();
+      // On either failure path, only the Exit soft key is wired up.
+      setupSoftKeys();
+      return;
+    } catch (Throwable e) {
+      contentPanel = null;
+      dataModel = null;
+      System.gc();
+      TextDialog dlg = new TextDialog(this, null, Messages.errorTitle,
+          new String[] {
+            Messages.errorLine1,
+            Messages.errorLine2,
+            Messages.errorLine3,
+            Messages.errorLine4,
+            Messages.errorLine5
+          });
+      dlg.show();
+      setupSoftKeys();
+      return;      
+    }
+    // Reached only when setup succeeded. validate() lays out the newly added panel.
+    this.remove(dummyLabel);
+    this.setBackground(Color.white);
+    this.add(contentPanel);
+    this.validate();
+    System.gc();
+  }
+  
+  public Dictionary getDataModel()
+  {
+    return dataModel;
+  }
+  
+  public MainPanel getContentPanel()
+  {
+    return contentPanel;
+  } 
+  
+  public EikCommandButtonGroup getCommandButtons()
+  {
+    return commandButtons;
+  }
+  
+  public void exitApp()
+  { 
+    // Preferences are saved before System.exit because exit does not return.
+    Preferences.save();
+    System.exit(0);
+  }
+   
+  private void setupSoftKeys()
+  {
+    commandButtons.addCBAListener(new CBAListener() {
+      public void cbaActionPerformed(CBAEvent cbaEvent) {
+        // ID 4 is the same button that setText labels with the exit text below.
+        if(cbaEvent.getID() == 4)
+          WFB.this.exitApp();
+      }
+    });
+    commandButtons.setText(4, Messages.exitLabel);
+  }
+  
+  /**
+   * The constructor assigns instance itself, so a frame built through main is also the one
+   * returned here.
+   */
+  public static WFB getInstance()
+  {
+    if(instance == null)
+      instance = new WFB();
+    return instance;
+  }
+    
+  public static void main(String[] args)
+  {
+    new WFB();
+  }
+}

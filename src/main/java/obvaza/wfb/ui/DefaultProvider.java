@@ -1,0 +1,34 @@
+package obvaza.wfb.ui;
+
+import obvaza.factbook.WordList;
+
+public final class DefaultProvider implements Localizer
+{
+   private String lastEntry;
+
+   /**
+    * If WordList fails to load or is empty, the error is printed and defaultText returns null.
+    */
+   public DefaultProvider()
+   {
+      try
+      {
+         String[] words = WordList.words;
+         this.lastEntry = words[words.length - 1];
+      }
+      catch (Throwable t)
+      {
+         t.printStackTrace();
+      }
+   }
+
+   public final String translate(String pattern)
+   {
+      return WordIndex.lookupNext(pattern);
+   }
+
+   public String defaultText()
+   {
+      return lastEntry;
+   }
+}
