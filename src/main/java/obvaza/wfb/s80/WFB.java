@@ -19,6 +19,14 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import obvaza.wfb.ui.Activation;
+import obvaza.wfb.ui.Bootstrap;
+import obvaza.wfb.ui.Dictionary;
+import obvaza.wfb.ui.MainPanel;
+import obvaza.wfb.ui.Messages;
+import obvaza.wfb.ui.Preferences;
+import obvaza.wfb.ui.TextDialog;
+
 /**
  * Main application frame. A single instance is held statically together with its content panel and
  * data model.
@@ -92,7 +100,7 @@ public class WFB extends Frame
       
       optionsMenu = new Menu(Messages.optionsMenuLabel);
       overviewItem = new MenuItem(Messages.overviewLabel);
-      mapItem = new MenuItem(Messages.mapLabel);
+      mapItem = new MenuItem(Messages.europeanUnion);
       transportItem = new MenuItem(Messages.transportLabel);
       peopleItem = new MenuItem(Messages.peopleLabel);
       governmentItem = new MenuItem(Messages.governmentLabel);
@@ -211,13 +219,13 @@ public class WFB extends Frame
       contentPanel = null;
       dataModel = null;
       System.gc();
-      TextDialog dlg = new TextDialog(this, null, Messages.outOfMemoryTitle,
+      TextDialog dlg = new TextDialog(this, null, Messages.memoryErrorTitle,
           new String[] {
-            Messages.outOfMemoryLine1,
-            Messages.outOfMemoryLine2,
-            Messages.outOfMemoryLine3,
-            Messages.outOfMemoryLine4,
-            Messages.outOfMemoryLine5
+            Messages.memoryErrorDetail1,
+            Messages.memoryErrorDetail2,
+            Messages.memoryErrorDetail3,
+            Messages.memoryErrorDetail4,
+            Messages.memoryErrorDetail5
           });
       dlg.show();
       // On either failure path, only the Exit soft key is wired up.
@@ -227,13 +235,13 @@ public class WFB extends Frame
       contentPanel = null;
       dataModel = null;
       System.gc();
-      TextDialog dlg = new TextDialog(this, null, Messages.errorTitle,
+      TextDialog dlg = new TextDialog(this, null, Messages.unexpectedErrorTitle,
           new String[] {
-            Messages.errorLine1,
-            Messages.errorLine2,
-            Messages.errorLine3,
-            Messages.errorLine4,
-            Messages.errorLine5
+            Messages.unexpectedErrorDetail1,
+            Messages.unexpectedErrorDetail2,
+            Messages.unexpectedErrorDetail3,
+            Messages.unexpectedErrorDetail4,
+            Messages.unexpectedErrorDetail5
           });
       dlg.show();
       setupSoftKeys();

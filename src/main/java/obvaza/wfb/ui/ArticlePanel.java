@@ -22,6 +22,7 @@ import java.util.StringTokenizer;
 
 import obvaza.factbook.AccessLimitException;
 import obvaza.factbook.LookupException;
+import obvaza.wfb.s80.WFB;
 
 /**
  * Panel that renders factbook pages, search prompts and messages in a
@@ -130,7 +131,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		textView
 				.addViewportListener(new CursorListener() {
-					public void onViewportChanged(
+					public void onCursor(
 							CursorEvent e) {
 						syncScrollBar(e);
 					}
@@ -272,31 +273,31 @@ public class ArticlePanel extends Panel implements Navigable,
 				});
 
 		normalStyle = new Theme();
-		normalStyle.textColor = Color.black;
-		normalStyle.backgroundColor = Color.white;
-		normalStyle.selectionColor = new Color(
+		normalStyle.plainColor = Color.black;
+		normalStyle.tagColor2 = Color.white;
+		normalStyle.tagColor3 = new Color(
 				113, 178, 242);
-		normalStyle.linkColor = new Color(0, 130,
+		normalStyle.tagColor4 = new Color(0, 130,
 				211);
-		normalStyle.panelColor = new Color(196, 208,
+		normalStyle.tagColor5 = new Color(196, 208,
 				235);
-		normalStyle.errorColor = Color.red;
-		normalStyle.leadingImage = MainPanel.greenArrowImage;
-		normalStyle.trailingImage = MainPanel.copyImage;
-		normalStyle.separatorImage = MainPanel.dividerImage;
-		normalStyle.progressImage = MainPanel.miniProgressImage;
-		normalStyle.headerImage = MainPanel.headerImage;
-		normalStyle.bulletImage = MainPanel.bulletImage;
-		normalStyle.hourglassImage = MainPanel.hourglassImage;
-		normalStyle.postDownImage = MainPanel.postDownImage;
-		normalStyle.postUpImage = MainPanel.postUpImage;
-		normalStyle.curveImage = MainPanel.curveImage;
+		normalStyle.tagColor6 = Color.red;
+		normalStyle.icon1 = MainPanel.greenArrowImage;
+		normalStyle.icon2 = MainPanel.copyImage;
+		normalStyle.icon3 = MainPanel.dividerImage;
+		normalStyle.icon5 = MainPanel.miniProgressImage;
+		normalStyle.icon7 = MainPanel.headerImage;
+		normalStyle.icon8 = MainPanel.bulletImage;
+		normalStyle.icon9 = MainPanel.hourglassImage;
+		normalStyle.icon10 = MainPanel.postDownImage;
+		normalStyle.icon11 = MainPanel.postUpImage;
+		normalStyle.icon13 = MainPanel.curveImage;
 
 		normalStyle.primaryColor = new Color(0, 48,
 				133);
 		normalStyle.accentColor = new Color(0, 48,
 				133);
-		normalStyle.borderVisible = true;
+		normalStyle.selectionBox = true;
 		normalStyle.successColor = new Color(255,
 				204, 0);
 		normalStyle.highlightColor = new Color(255,
@@ -304,31 +305,31 @@ public class ArticlePanel extends Panel implements Navigable,
 		normalStyle.whiteColor = Color.white;
 		// 80 * 3 / 8 = 30 pixels per scroll step.
 		normalStyle.scrollStep = 80 * 3 / 8;
-		normalStyle.leading = 2;
+		normalStyle.lineSpacing = 2;
 
 		altStyle = new Theme();
-		altStyle.textColor = Color.black;
-		altStyle.backgroundColor = Color.white;
+		altStyle.plainColor = Color.black;
+		altStyle.tagColor2 = Color.white;
 		// The same Color instances are shared by both themes.
-		altStyle.selectionColor = normalStyle.selectionColor;
-		altStyle.linkColor = normalStyle.linkColor;
-		altStyle.panelColor = normalStyle.panelColor;
+		altStyle.tagColor3 = normalStyle.tagColor3;
+		altStyle.tagColor4 = normalStyle.tagColor4;
+		altStyle.tagColor5 = normalStyle.tagColor5;
 
 		altStyle.primaryColor = new Color(0, 48,
 				133);
 		altStyle.accentColor = new Color(0, 48,
 				133);
-		altStyle.borderVisible = true;
+		altStyle.selectionBox = true;
 		altStyle.successColor = new Color(255,
 				204, 0);
 		altStyle.highlightColor = new Color(255,
 				204, 0);
 		altStyle.whiteColor = Color.white;
 		altStyle.grayColor = Color.gray;
-		altStyle.leading = 2;
-		altStyle.leadingImage = MainPanel.wfbLogoImage;
-		altStyle.trailingImage = MainPanel.logoImage;
-		altStyle.separatorImage = MainPanel.greenArrowImage;
+		altStyle.lineSpacing = 2;
+		altStyle.icon1 = MainPanel.wfbLogoImage;
+		altStyle.icon2 = MainPanel.logoImage;
+		altStyle.icon3 = MainPanel.greenArrowImage;
 
 
 		applyColorScheme();
@@ -350,33 +351,33 @@ public class ArticlePanel extends Panel implements Navigable,
 	private final void applyColorScheme() {
 		if (Preferences.getInstance().getFontSize() == 0) {
 			normalStyle.bodyFont = MainPanel.mediumBoldFont;
-			normalStyle.smallFont = MainPanel.mediumBoldFont;
-			normalStyle.labelFont = MainPanel.smallBoldAltFont;
-			normalStyle.valueFont = MainPanel.smallPlainFont;
-			normalStyle.titleFont = MainPanel.smallBoldAltFont;
+			normalStyle.altFont1 = MainPanel.mediumBoldFont;
+			normalStyle.altFont2 = MainPanel.smallBoldAltFont;
+			normalStyle.altFont3 = MainPanel.smallPlainFont;
+			normalStyle.altFont4 = MainPanel.smallBoldAltFont;
 
 			altStyle.bodyFont = MainPanel.smallPlainFont;
-			altStyle.smallFont = MainPanel.smallBoldAltFont;
+			altStyle.altFont1 = MainPanel.smallBoldAltFont;
 		} else if (Preferences.getInstance()
 				.getFontSize() == 1) {
 			normalStyle.bodyFont = MainPanel.mediumBoldFont;
-			normalStyle.smallFont = MainPanel.mediumBoldFont;
-			normalStyle.labelFont = MainPanel.mediumBoldFont;
-			normalStyle.valueFont = MainPanel.mediumFont;
-			normalStyle.titleFont = MainPanel.mediumBoldFont;
+			normalStyle.altFont1 = MainPanel.mediumBoldFont;
+			normalStyle.altFont2 = MainPanel.mediumBoldFont;
+			normalStyle.altFont3 = MainPanel.mediumFont;
+			normalStyle.altFont4 = MainPanel.mediumBoldFont;
 
 			altStyle.bodyFont = MainPanel.mediumFont;
-			altStyle.smallFont = MainPanel.mediumBoldFont;
+			altStyle.altFont1 = MainPanel.mediumBoldFont;
 		} else if (Preferences.getInstance()
 				.getFontSize() == 2) {
 			normalStyle.bodyFont = MainPanel.largeBoldFont;
-			normalStyle.smallFont = MainPanel.largeBoldFont;
-			normalStyle.labelFont = MainPanel.largeBoldFont;
-			normalStyle.valueFont = MainPanel.largeFont;
-			normalStyle.titleFont = MainPanel.largeBoldFont;
+			normalStyle.altFont1 = MainPanel.largeBoldFont;
+			normalStyle.altFont2 = MainPanel.largeBoldFont;
+			normalStyle.altFont3 = MainPanel.largeFont;
+			normalStyle.altFont4 = MainPanel.largeBoldFont;
 
 			altStyle.bodyFont = MainPanel.mediumFont;
-			altStyle.smallFont = MainPanel.mediumBoldFont;
+			altStyle.altFont1 = MainPanel.mediumBoldFont;
 		}
 	}
 
@@ -1043,7 +1044,7 @@ public class ArticlePanel extends Panel implements Navigable,
 							currentEntry.scrollOffset);
 
 			if (currentEntry.selectedKey != null)
-				textView.selectItemByKey(
+				textView.selectItemAt(
 						currentEntry.selectedKey,
 						false);
 
@@ -1400,7 +1401,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						.getWidth(null);
 
 				// Kept on normalStyle, which showCountrySummary applies before setting the text.
-				normalStyle.flagImage = image;
+				normalStyle.icon4 = image;
 
 				sb.append("<hs> 8 <vs> 3 <ig4>");
 				sb.append(" <vs> -3 <hs> ");
@@ -1595,7 +1596,7 @@ public class ArticlePanel extends Panel implements Navigable,
 							currentEntry.scrollOffset);
 
 			if (currentEntry.selectedKey != null)
-				textView.selectItemByKey(
+				textView.selectItemAt(
 						currentEntry.selectedKey,
 						false);
 
@@ -1732,7 +1733,7 @@ public class ArticlePanel extends Panel implements Navigable,
 							currentEntry.scrollOffset);
 
 			if (currentEntry.selectedKey != null)
-				textView.selectItemByKey(
+				textView.selectItemAt(
 						currentEntry.selectedKey,
 						false);
 
@@ -1813,7 +1814,7 @@ public class ArticlePanel extends Panel implements Navigable,
 							currentEntry.scrollOffset);
 
 			if (currentEntry.selectedKey != null)
-				textView.selectItemByKey(
+				textView.selectItemAt(
 						currentEntry.selectedKey,
 						false);
 
@@ -1930,13 +1931,13 @@ public class ArticlePanel extends Panel implements Navigable,
 				FontMetrics fm = g.getFontMetrics();
 				lineHeight = 0 + fm.getMaxAscent()
 						+ fm.getMaxDescent()
-						+ altStyle.leading;
+						+ altStyle.lineSpacing;
 
 				FontMetrics fm2 = g.getFontMetrics();
 				lineHeight2 = 0
 						+ fm2.getMaxAscent()
 						+ fm2.getMaxDescent()
-						+ altStyle.leading;
+						+ altStyle.lineSpacing;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2086,10 +2087,10 @@ public class ArticlePanel extends Panel implements Navigable,
 							1,
 							Messages.button1SearchLabel);
 			}
-			if (oldTitle2 != Messages.button2SearchLabel)
+			if (oldTitle2 != Messages.back)
 				commandGroup.setText(
 						2,
-						Messages.button2SearchLabel);
+						Messages.back);
 			if (oldTitle3 != Messages.button3SearchLabel)
 				commandGroup.setText(
 						3,
@@ -2251,11 +2252,11 @@ public class ArticlePanel extends Panel implements Navigable,
 									true);
 			}
 
-			if (oldTitle4 != Messages.button4Label)
+			if (oldTitle4 != Messages.exitLabel)
 				commandGroup
 						.setText(
 								4,
-								Messages.button4Label);
+								Messages.exitLabel);
 			if (oldVisible4 == false)
 				commandGroup
 						.setEnabled(
@@ -2376,7 +2377,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	public final void showPanel() {
+	public final void activate() {
 		textView.requestFocus();
 
 		// A size change while hidden forces a fresh layout and a redraw. pendingRefresh is cleared
@@ -2406,7 +2407,7 @@ public class ArticlePanel extends Panel implements Navigable,
 	/**
 	 * Saves the entry state before the text buffer is cleared.
 	 */
-	public final void hidePanel() {
+	public final void deactivate() {
 		saveState();
 
 		textView.clearBuffer();
@@ -2420,7 +2421,7 @@ public class ArticlePanel extends Panel implements Navigable,
 	private final void onLinkClicked(
 			SelectionEvent e) {
 		// If you click on inactive link, ignore
-		String target = e.item.href;
+		String target = e.item.key;
 		if (target == null || target.length() < 1)
 			return;
 
@@ -2683,7 +2684,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	private final void onFocusGained(
 			FocusEvent e) {
-		searchField.getSuggestions().focus();
+		searchField.getSuggestions().clearSelection();
 	}
 
 	private final void onSearchClicked(

@@ -1,6 +1,6 @@
 package obvaza.wfb.ui;
 
-import obvaza.factbook.WordList;
+import obvaza.factbook.CountryIndex;
 
 public final class DefaultProvider implements Localizer
 {
@@ -13,7 +13,7 @@ public final class DefaultProvider implements Localizer
    {
       try
       {
-         String[] words = WordList.words;
+         String[] words = CountryIndex.names;
          this.lastEntry = words[words.length - 1];
       }
       catch (Throwable t)

@@ -15,6 +15,7 @@ import obvaza.factbook.CountryData;
 import obvaza.factbook.CountryTopics;
 import obvaza.factbook.FactbookStrings;
 import obvaza.factbook.LookupException;
+import obvaza.wfb.s80.WFB;
 import obvaza.wfb.utils.ArrayUtils;
 
 /**
@@ -106,7 +107,7 @@ public class Dictionary {
 		try {
 			wg.headword = key;
 			
-			String[][] variations = WordIndex.fuzzySearch(key);
+			Pair[] variations = WordIndex.fuzzySearch(key);
 			
 			wg.senses = variations;
 		}
@@ -246,8 +247,8 @@ public class Dictionary {
 		try {
 			int topicsIndex = ArrayUtils.indexOf(CountryTopics.topics, key);
 			if(topicsIndex > -1) {
-				te.value = CountryTopics.topics[topicsIndex].value;
-				te.key = CountryTopics.topics[topicsIndex].key;
+				te.value = CountryTopics.topics[topicsIndex].code;
+				te.key = CountryTopics.topics[topicsIndex].name;
 			}
 		}
 		catch(Exception e) {
@@ -610,7 +611,7 @@ public class Dictionary {
 										final boolean hasRandomLookup) {
 		LookupEvent evt = new LookupEvent(this, cat, title, hasRandomLookup);
 		for(int eLoop = 0; eLoop < this.lookupListeners.size(); eLoop++) {
-			((StatusListener)this.lookupListeners.elementAt(eLoop)).handleLookupEvent(evt);
+			((StatusListener)this.lookupListeners.elementAt(eLoop)).handle(evt);
 		}
 	}
 
@@ -618,7 +619,7 @@ public class Dictionary {
 										final Object data, final boolean hasRandomLookup) {
 		DataEvent evt = new DataEvent(this, cat, title, data, hasRandomLookup);
 		for(int eLoop = 0; eLoop < this.resultListeners.size(); eLoop++) {
-			((WordListener)this.resultListeners.elementAt(eLoop)).onSearchResults(evt);
+			((WordListener)this.resultListeners.elementAt(eLoop)).onWord(evt);
 		}
 	}
 }

@@ -2,19 +2,21 @@ package obvaza.wfb.ui;
 
 class HistoryEntry 
 {
-   public int position;
-   public boolean valid = true;
-   public int[] offsets;
-   public int id = -1;
-   public Object key;
+   public int scrollOffset;
+   public boolean autoSelect = true;
+   public int[] selectedKey;
+   public int categoryIndex = -1;
+   public Object content;
    public String title;
-   public Object state = new Object()
+   public Flags flags = new Flags();
+
+   static class Flags
    {
-      public boolean visited = false;
-   };
+      public boolean expanded = false;
+   }
 
    /**
-    * Compares entries by id and key.
+    * Compares entries by category index and content.
     *
     * @param obj Reference object with which to compare.
     * @return true if this object is the same as the obj argument; false otherwise.
@@ -25,8 +27,8 @@ class HistoryEntry
          return false;
 
       HistoryEntry entry = (HistoryEntry)obj;
-      // Only id and key are compared; position, offsets, title and state are ignored. key must be
+      // Only categoryIndex and content are compared; the rest is ignored. content must be
       // non-null on the receiver.
-      return ((id == entry.id) && (key.equals(entry.key)));
+      return ((categoryIndex == entry.categoryIndex) && (content.equals(entry.content)));
    }
 }

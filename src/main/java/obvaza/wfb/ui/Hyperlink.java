@@ -6,65 +6,65 @@ import java.awt.Image;
 
 class Hyperlink
 {
-   public int id;
-   public int row;
-   public int column;
-   public int width;
+   public int block;
+   public int index;
    public int x;
-   public int y;
-   public int startIndex;
-   public int endIndex;
+   public int baseline;
+   public int left;
+   public int top;
+   public int right;
+   public int bottom;
    public String text;
-   public String target;
+   public String key;
    public Color color;
    public Font font;
    public Image image;
-   public boolean isText = false;
+   public boolean textual = false;
 
    /**
-    * Text link: sets isText and keeps the font, column and width.
+    * Text link: sets textual and keeps the font, x and baseline.
     */
-   public Hyperlink(int id, int row, String text, String target, int column, int width, int x, int y, int begin, int end, Font font, Color color)
+   public Hyperlink(int block, int index, String text, String key, int x, int baseline, int left, int top, int right, int bottom, Font font, Color color)
    {
-      this.id = id;
-      this.row = row;
+      this.block = block;
+      this.index = index;
       this.text = text;
-      this.target = target;
-      this.column = column;
-      this.width = width;
+      this.key = key;
       this.x = x;
-      this.y = y;
-      startIndex = begin;
-      endIndex = end;
+      this.baseline = baseline;
+      this.left = left;
+      this.top = top;
+      this.right = right;
+      this.bottom = bottom;
       this.font = font;
       this.color = color;
-      isText = true;
+      textual = true;
    }
    /**
-    * Image link: isText stays false, and the text, font, column and width stay unset.
+    * Image link: textual stays false, and the text, font, x and baseline stay unset.
     */
-   public Hyperlink(int id, int row, Image image, String target, int x, int y, int begin, int end, Color color)
+   public Hyperlink(int block, int index, Image image, String key, int left, int top, int right, int bottom, Color color)
    {
-      this.id = id;
-      this.row = row;
+      this.block = block;
+      this.index = index;
       this.image = image;
-      this.target = target;
-      this.x = x;
-      this.y = y;
-      startIndex = begin;
-      endIndex = end;
+      this.key = key;
+      this.left = left;
+      this.top = top;
+      this.right = right;
+      this.bottom = bottom;
       this.color = color;
    }
 
    /**
-    * Equal when kind, position and index range match; id, row, target and color are ignored. obj
+    * Equal when kind and bounds match; block, index, key and color are ignored. obj
     * is cast without a type check, so it must be a Hyperlink.
     */
    public boolean equals(Object obj)
    {
       if (obj == null) return false;
       Hyperlink o = (Hyperlink)obj;
-      return ((isText == o.isText) && (x == o.x) && (y == o.y) &&
-              (startIndex == o.startIndex) && (endIndex == o.endIndex));
+      return ((textual == o.textual) && (left == o.left) && (top == o.top) &&
+              (right == o.right) && (bottom == o.bottom));
    }
 }

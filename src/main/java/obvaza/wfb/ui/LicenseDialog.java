@@ -18,6 +18,8 @@ import java.awt.event.KeyEvent;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import obvaza.wfb.s80.WFB;
+
 /**
  * Modal-style license viewer: a markup text view plus an 8-pixel scrollbar inside a panel.
  * Listeners keep the scrollbar and the view's viewport in step in both directions.
@@ -77,8 +79,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 		// A missing resource or read failure is swallowed, leaving only the surrounding markup as
 		// the text.
 		sb.append(" <br> <me>");
-		final int l = sb.length();
-		for (int i = 0; i < l; i++) {
+		for (int i = 0; i < sb.length(); i++) {
 			if (sb.charAt(i) == '\n') {
 				sb.replace(i, i + 1, " <br> <me> <c1> <f1> ");
 			}
@@ -102,14 +103,14 @@ public class LicenseDialog extends Dialog implements CommandListener {
 			}
 		});
 		textView.addViewportListener(new CursorListener() {
-			public final void viewportChanged(CursorEvent e) {
+			public final void onCursor(CursorEvent e) {
 				notifySynced(LicenseDialog.this, e);
 			}
 		});
 		Theme th = new Theme();
-		th.textColor = Color.black;
+		th.plainColor = Color.black;
 		th.bodyFont = MainPanel.mediumFont;
-		th.margin = 25;
+		th.ruleInset = 25;
 		textView.setTheme(th);
 
 		add(panel, BorderLayout.CENTER);
@@ -133,7 +134,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 		commandButtonGroup.setText(2, "");
 		commandButtonGroup.setText(3, "");
 		commandButtonGroup.setText(4,
-				Messages.exit);
+				Messages.exitLabel);
 		commandButtonGroup.setEnabled(1, true);
 		commandButtonGroup.setEnabled(4, true);
 	}
@@ -213,14 +214,14 @@ public class LicenseDialog extends Dialog implements CommandListener {
 	 * position values.
 	 */
 	private final void syncScrollBar(CursorEvent e) {
-		if (scrollBar.getMaximum() != e.total) {
-			scrollBar.setMaximum(e.total);
+		if (scrollBar.getMaximum() != e.end) {
+			scrollBar.setMaximum(e.end);
 		}
-		if (scrollBar.getVisibleAmount() != e.visible) {
-			scrollBar.setVisibleAmount(e.visible);
+		if (scrollBar.getVisibleAmount() != e.start) {
+			scrollBar.setVisibleAmount(e.start);
 		}
-		if (scrollBar.getValue() != e.position) {
-			scrollBar.setValue(e.position);
+		if (scrollBar.getValue() != e.index) {
+			scrollBar.setValue(e.index);
 		}
 	}
 }

@@ -14,6 +14,8 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
+import obvaza.wfb.s80.WFB;
+
 /**
  * Email and password login screen with a scrollable message area. Its soft-key labels go into the
  * shared button group: key 1 logs in or out, key 4 goes back.
@@ -95,18 +97,18 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
 
       theme.whiteColor = new Color(191, 196, 205);
       theme.grayColor = Color.gray;
-      theme.blackColor = Color.black;
-      theme.backgroundColor = Color.white;
-      theme.darkColor = new Color(0, 48, 133);
-      theme.bulletImage = MainPanel.bulletImage;
+      theme.plainColor = Color.black;
+      theme.tagColor2 = Color.white;
+      theme.tagColor3 = new Color(0, 48, 133);
+      theme.icon1 = MainPanel.bulletImage;
       theme.scrollStep = 20;
-      theme.spacing = 2;
+      theme.lineSpacing = 2;
 
       applyTheme();
 
       scrollBar.setUnitIncrement(theme.scrollStep);
       list.setTheme(theme);
-      list.setFocusable(true);
+      list.setFocusTraversable(true);
 
       topDivider.setBackground(new Color(0, 103, 204));
       bottomDivider.setBackground(new Color(0, 103, 204));
@@ -128,20 +130,20 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
       if (Preferences.getInstance().getFontSize() == 0)
       {
          theme.bodyFont = MainPanel.smallPlainFont;
-         theme.smallFont = MainPanel.smallBoldAltFont;
-         theme.labelFont = MainPanel.mediumBoldFont;
+         theme.altFont1 = MainPanel.smallBoldAltFont;
+         theme.altFont2 = MainPanel.mediumBoldFont;
       }
       if (Preferences.getInstance().getFontSize() == 1)
       {
          theme.bodyFont = MainPanel.mediumFont;
-         theme.smallFont = MainPanel.mediumBoldFont;
-         theme.labelFont = MainPanel.largeBoldFont;
+         theme.altFont1 = MainPanel.mediumBoldFont;
+         theme.altFont2 = MainPanel.largeBoldFont;
       }
       if (Preferences.getInstance().getFontSize() == 2)
       {
          theme.bodyFont = MainPanel.largeFont;
-         theme.smallFont = MainPanel.largeBoldFont;
-         theme.labelFont = MainPanel.largeBoldFont;
+         theme.altFont1 = MainPanel.largeBoldFont;
+         theme.altFont2 = MainPanel.largeBoldFont;
       }
    }
 

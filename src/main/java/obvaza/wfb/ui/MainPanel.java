@@ -17,6 +17,8 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.io.InputStream;
 
+import obvaza.wfb.s80.WFB;
+
 public class MainPanel extends Panel {
     public static final Font smallFont = new Font("sansserif", Font.PLAIN, 7);
     public static final Font smallBoldFont = new Font("sansserif", Font.BOLD, 7);
@@ -68,7 +70,7 @@ public class MainPanel extends Panel {
                 onResized(event);
             }
         });
-        buttonGroup = Application.getInstance().getCommandButtons();
+        buttonGroup = WFB.getInstance().getCommandButtons();
         buttonGroup.addCBAListener(new CBAListener() {
             public void cbaActionPerformed(CBAEvent event) {
                 dispatchCommand(event);
@@ -123,7 +125,7 @@ public class MainPanel extends Panel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        statusPane = Application.getInstance().getDataModel();
+        statusPane = WFB.getInstance().getDataModel();
         navigationPanel = new SearchBar(this);
         splitter = new ImagePanel(spacerImage);
         if (sidebarShown) {
@@ -157,7 +159,7 @@ public class MainPanel extends Panel {
         if (content != null) {
             remove(content);
             if (content instanceof Navigable) {
-                ((Navigable) content).hide();
+                ((Navigable) content).deactivate();
             }
             content = null;
         }
@@ -178,14 +180,14 @@ public class MainPanel extends Panel {
         if (this.content != null) {
             this.remove(this.content);
             if (this.content instanceof Navigable) {
-                ((Navigable) this.content).hide();
+                ((Navigable) this.content).deactivate();
             }
         }
         this.content = content;
         this.add(content);
         layoutContent();
         if (content instanceof Navigable) {
-            ((Navigable) content).show();
+            ((Navigable) content).activate();
         }
     }
 
@@ -193,22 +195,22 @@ public class MainPanel extends Panel {
         this.dialog = dialog;
         this.dialog.addWindowListener(closeListener);
         if (content != null && content instanceof Navigable) {
-            ((Navigable) content).hide();
+            ((Navigable) content).deactivate();
         }
         this.dialog.setModal(true);
         this.dialog.show();
     }
 
     public void showMessage(String title, String[] lines) {
-        showDialog(new MessageDialog(Application.getInstance(), MainPanel.buttonGroup, title, lines));
+        showDialog(new MessageDialog(WFB.getInstance(), MainPanel.buttonGroup, title, lines));
     }
 
     public void showWarning(String title, String[] lines) {
-        showDialog(new TextDialog(Application.getInstance(), MainPanel.buttonGroup, title, lines));
+        showDialog(new TextDialog(WFB.getInstance(), MainPanel.buttonGroup, title, lines));
     }
 
     public void showCredits() {
-        showDialog(new LicenseDialog(Application.getInstance(), MainPanel.buttonGroup));
+        showDialog(new LicenseDialog(WFB.getInstance(), MainPanel.buttonGroup));
     }
 
     public final Component getContent() {
@@ -299,7 +301,7 @@ public class MainPanel extends Panel {
         dialog.removeWindowListener(closeListener);
         dialog = null;
         if (content != null && content instanceof Navigable) {
-            ((Navigable) content).show();
+            ((Navigable) content).activate();
         }
     }
 }

@@ -923,7 +923,8 @@ public class MarkupCanvas extends Canvas {
 
    /**
     * parses one block into parallel codes, shorts and strings. Parser and drawBlock must agree on
-    * what each code uses. 0–5 (<c1>–<c6>) and 70–84 (<ig1>–<ig15>) take nothing. 100 <bg>, 104
+    * what each code uses. 0–5 (<c1>–<c6>), 50–55 (<f1>–<f6>) and 70–84 (<ig1>–<ig15>) take
+    * nothing. 100 <bg>, 104
     * <vs>, 105 <hs>, 106 <lo> and 107 <ro> take one short, read from the next token. 101, 108–112,
     * 115, 117 and 118 take nothing. 113, centered text, takes one string and one short for its x.
     * 114, centered image, takes an icon code and an x slot. 103, linked image, takes an icon code
@@ -1189,6 +1190,15 @@ public class MarkupCanvas extends Canvas {
                         centerString.append(word);
                     }
                 }
+            }
+
+            // handle <f#> tags ------------------------------------------------------------------------------------------
+
+            if (two == 'f' && keyword.length() == 4 && keyword.charAt(2) >= '1' && keyword.charAt(2) <= '6' &&
+                keyword.charAt(3) == '>') {
+                // <f1> is the body font and <f2> to <f6> the alternates, codes 50 to 55.
+                codeBuffer[point++] = (byte) (50 + keyword.charAt(2) - '1');
+                continue;
             }
 
             // handle <ig#> tags ------------------------------------------------------------------------------------------
@@ -2227,7 +2237,7 @@ public class MarkupCanvas extends Canvas {
         CursorEvent eventObj = new CursorEvent(this, pos, height, contentHeight);
         for (int i = 0; i < viewportListeners.size(); i++) {
                 CursorListener listener = (CursorListener) viewportListeners.elementAt(i);
-                listener.onCursorChanged(eventObj);
+                listener.onCursor(eventObj);
         }
     }
 

@@ -120,20 +120,20 @@ public class SuggestPanel extends Panel
 		});
 		
 		listStyle = new Theme();
-		listStyle.opaque = true;
-		listStyle.bordered = true;
+		listStyle.selectionBox = true;
+		listStyle.fullWidthSelection = true;
 		listStyle.bodyFont = MainPanel.mediumFont;
-		listStyle.smallFont = MainPanel.largeBoldFont;
-		listStyle.textColor = Color.black;
-		listStyle.panelColor = Color.white;
+		listStyle.altFont1 = MainPanel.largeBoldFont;
+		listStyle.plainColor = Color.black;
+		listStyle.tagColor2 = Color.white;
 		listStyle.primaryColor = new Color(0,48,133);
 		listStyle.accentColor = Color.white;
 		listStyle.successColor = new Color(11, 178, 0);
 		listStyle.whiteColor = Color.white;
-		listStyle.bulletImage = MainPanel.bulletImage;
+		listStyle.icon1 = MainPanel.bulletImage;
 		
 		searchField.setTheme(listStyle);
-		searchField.setFocusable(false);
+		searchField.setFocusTraversable(false);
 		
 		prevButton.setNormalColor(background);
 		prevButton.setPressedColor(accentColor);
@@ -468,7 +468,7 @@ public class SuggestPanel extends Panel
 		searchField.setText(display.toString());
 		
 		if(selectedWord != null)
-			searchField.selectItem(selectedWord, false);
+			searchField.selectItemByKey(selectedWord, false);
 	}
 	
 	/**
@@ -533,8 +533,8 @@ public class SuggestPanel extends Panel
 		{
 			g = getGraphics().getFontMetrics();
 			bodyHeight = g.getMaxDescent() + g.getMaxAscent();
-			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (bodyHeight + listStyle.lineGap);
-			fittedHeight = g.getMaxDescent() + rows * (bodyHeight + listStyle.lineGap) + 2 + prevButton.height + nextButton.height + 2 + 2; 
+			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (bodyHeight + listStyle.lineSpacing);
+			fittedHeight = g.getMaxDescent() + rows * (bodyHeight + listStyle.lineSpacing) + 2 + prevButton.height + nextButton.height + 2 + 2; 
 			if(fittedHeight > newHeight)
 				return newHeight;
 			return fittedHeight;
@@ -559,7 +559,7 @@ public class SuggestPanel extends Panel
 			Graphics gr = getGraphics();
 			gr.setFont(listStyle.bodyFont);
 			g = gr.getFontMetrics();
-			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (g.getMaxDescent() + g.getMaxAscent() + listStyle.lineGap);
+			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (g.getMaxDescent() + g.getMaxAscent() + listStyle.lineSpacing);
 			return rows;
 		}catch(Throwable e)
 		{

@@ -11,11 +11,13 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 
+import obvaza.wfb.s80.WFB;
+
 /**
  * Dialog sized to 85% of the available screen, drawing the given lines centred. Command 4 closes
  * it.
  */
-public class TextDialog extends Dialog implements CommandHandler {
+public class TextDialog extends Dialog implements CommandListener {
 	private String lines[];
 	
 	public TextDialog(Frame owner, EikCommandButtonGroup commandSource, String title, String lines[]) {
