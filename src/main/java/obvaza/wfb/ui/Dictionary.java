@@ -76,8 +76,7 @@ public class Dictionary {
 	throws LookupException {
 		InputStream resourceStream;
 		try {
-			Object helper = new Object();
-			Class helperClass = helper.getClass();
+			Class helperClass = Dictionary.class;
 			resourceStream = helperClass.getResourceAsStream(
 						"/databases/" + name);
 		}

@@ -8,10 +8,10 @@ import java.awt.Image;
 import obvaza.wfb.s80.WFB;
 
 /**
- * Map view: draws one image centred in the view. It has no soft-key commands of its own; a command
- * brings the menu panel back and is handled there.
+ * Map view: draws one image centred in the view. It has no soft-key commands of its own: the menu
+ * panel labels the keys, and a command brings the menu panel back and is handled there.
  */
-public class ImagePane extends Canvas implements CommandListener
+public class ImagePane extends Canvas implements Navigable, CommandListener
 {
    private Image image;
 
@@ -33,6 +33,15 @@ public class ImagePane extends Canvas implements CommandListener
       int x = Math.max(0, (getSize().width - image.getWidth(null)) / 2);
       int y = Math.max(0, (getSize().height - image.getHeight(null)) / 2);
       g.drawImage(image, x, y, this);
+   }
+
+   public void activate()
+   {
+      WFB.getInstance().getContentPanel().getMenuPanel().updateCommands();
+   }
+
+   public void deactivate()
+   {
    }
 
    public void onCommand(int id)
