@@ -62,6 +62,26 @@ public final class Program
       }
    }
 
+   /** Looks a name up as the lists' own links do, whether registered or not. */
+   public static void lookUp(final String name) throws Exception
+   {
+      EventQueue.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            try
+            {
+               frame.getDataModel().lookUpWord(name, true);
+            }
+            catch (Exception e)
+            {
+               throw new RuntimeException(e);
+            }
+         }
+      });
+      idle();
+   }
+
    public static String softKey(int id)
    {
       return frame.getCommandButtons().getText(id);
@@ -123,7 +143,7 @@ public final class Program
    public static MarkupCanvas view()
    {
       Dialog dialog = dialog();
-      return find(dialog != null ? (Container) dialog : (Container) host());
+      return find(dialog != null ? (Container) dialog : (Container) host().getContent());
    }
 
    public static Dialog dialog()
