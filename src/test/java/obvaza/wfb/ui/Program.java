@@ -139,6 +139,31 @@ public final class Program
       return null;
    }
 
+   /** The first child of the container that is of the given kind, searching depth first. */
+   public static Component child(Container container, Class kind, int skip)
+   {
+      Component[] children = container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+         if (kind.isInstance(children[i]) && skip-- == 0)
+            return children[i];
+      }
+      return null;
+   }
+
+   /** Gives the action event an Enter in the text field gives. */
+   public static void enter(final java.awt.TextField field) throws Exception
+   {
+      EventQueue.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, field.getText()));
+         }
+      });
+      idle();
+   }
+
    /** The markup view of the component shown, or of the modal dialog up. */
    public static MarkupCanvas view()
    {
