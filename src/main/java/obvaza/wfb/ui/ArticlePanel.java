@@ -697,7 +697,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	public void onContentChanged(
 			PrefsEvent e) {
-		// While another panel is shown, the refresh is deferred until showPanel.
+		// While another panel is shown, the refresh is deferred until activate.
 		if (host.getContent() != this) {
 			pendingRefresh = true;
 		} else

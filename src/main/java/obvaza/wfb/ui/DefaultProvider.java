@@ -7,7 +7,7 @@ public final class DefaultProvider implements Localizer
    private String lastEntry;
 
    /**
-    * If WordList fails to load or is empty, the error is printed and defaultText returns null.
+    * If CountryIndex fails to load or is empty, the error is printed and defaultText returns null.
     */
    public DefaultProvider()
    {

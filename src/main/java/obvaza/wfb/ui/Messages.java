@@ -99,7 +99,8 @@ public class Messages
    public static String downloadFailed;
    public static String downloadCancelled;
    /**
-    * Labels key 4 while logged out; while logged in, key 4 has a blank label.
+    * Labels key 4 of the login screen while logged out (blank while logged in), and key 2, Back,
+    * of the pages.
     */
    public static String back;
    public static String installingSoftwareUpdate;
