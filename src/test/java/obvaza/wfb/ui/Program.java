@@ -65,20 +65,23 @@ public final class Program
    /** Looks a name up as the lists' own links do, whether registered or not. */
    public static void lookUp(final String name) throws Exception
    {
-      EventQueue.invokeLater(new Runnable()
+      later(() ->
       {
-         public void run()
+         try
          {
-            try
-            {
-               frame.getDataModel().lookUpWord(name, true);
-            }
-            catch (Exception e)
-            {
-               throw new RuntimeException(e);
-            }
+            frame.getDataModel().lookUpWord(name, true);
+         }
+         catch (Exception e)
+         {
+            throw new RuntimeException(e);
          }
       });
+   }
+
+   /** Runs the action on the event queue, as a user's input does, and waits for it to settle. */
+   private static void later(Runnable action) throws Exception
+   {
+      EventQueue.invokeLater(action);
       idle();
    }
 
@@ -91,27 +94,13 @@ public final class Program
    public static void press(int id) throws Exception
    {
       final Button button = (Button) frame.getCommandButtons().getComponent(id - 1);
-      EventQueue.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
-         }
-      });
-      idle();
+      later(() -> button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel())));
    }
 
    /** Picks a menu item, as a user does. */
    public static void choose(final MenuItem item) throws Exception
    {
-      EventQueue.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getLabel()));
-         }
-      });
-      idle();
+      later(() -> item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getLabel())));
    }
 
    /** Follows the first link with this key on the given view. */
@@ -120,14 +109,7 @@ public final class Program
       final Hyperlink link = link(view, key);
       if (link == null)
          throw new AssertionError("no link " + key + " on: " + words(view));
-      EventQueue.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            view.fireLinkClicked(link);
-         }
-      });
-      idle();
+      later(() -> view.fireLinkClicked(link));
    }
 
    public static Hyperlink link(MarkupCanvas view, String key)
@@ -139,7 +121,7 @@ public final class Program
       return null;
    }
 
-   /** The first child of the container that is of the given kind, searching depth first. */
+   /** The direct child of the container that is the next of the given kind after skip others. */
    public static Component child(Container container, Class kind, int skip)
    {
       Component[] children = container.getComponents();
@@ -154,14 +136,7 @@ public final class Program
    /** Gives the action event an Enter in the text field gives. */
    public static void enter(final java.awt.TextField field) throws Exception
    {
-      EventQueue.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, field.getText()));
-         }
-      });
-      idle();
+      later(() -> field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, field.getText())));
    }
 
    /** The markup view of the component shown, or of the modal dialog up. */
