@@ -275,7 +275,7 @@ public class CountryData {
 		{ "Western Sahara", "WI", "EH", "ESH", "732", ".eh", },
 		{ "World", "XX", "", "", "", "" },
 		{ "Yemen", "YM", "YE", "YEM", "887", ".ye", },
-		{ "Zambia", "ZA", "ZM", "ZWB", "894", ".zm", },
+		{ "Zambia", "ZA", "ZM", "ZMB", "894", ".zm", },
 		{ "Zimbabwe", "ZI", "ZW", "ZWE", "716", ".zw", },
 	};	
 }

@@ -26,6 +26,7 @@ public class DictionaryTest
    {
       assertEquals("Kenya;", firstNames("KENYA"));
       assertEquals("Kenya;", firstNames(".ke"));
+      assertEquals("Zambia;", firstNames("ZMB"));
       assertEquals("American Samoa;Australia;", firstNames("as"));
       assertEquals("Congo, Democratic Republic of the;Congo, Republic of the;", firstNames("congo"));
       assertEquals("Bahamas, The;", firstNames("bahamas"));
