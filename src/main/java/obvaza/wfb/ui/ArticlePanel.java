@@ -1938,6 +1938,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						+ fm2.getMaxAscent()
 						+ fm2.getMaxDescent()
 						+ altStyle.lineSpacing;
+				g.dispose();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -274,7 +274,7 @@ public class Dictionary {
 		char cc;
 		String prepared_key;
 
-		for(country_index = 0; country_index < countries.length; country_index++) {
+		rows: for(country_index = 0; country_index < countries.length; country_index++) {
 			for(key_index = 0; key_index < countries[country_index].length; key_index++) {
 				prepared_key = countries[country_index][key_index].toLowerCase();
 				// Exact match?
@@ -294,6 +294,7 @@ public class Dictionary {
 							if(shortName.equals(key_lowercase)) {
 								// Word included
 								match_wrapper.addElement(countries[country_index]);
+								continue rows;
 							}
 							break;
 						}

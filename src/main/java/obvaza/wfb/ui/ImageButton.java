@@ -106,7 +106,7 @@ public class ImageButton extends ImagePanel {
 	 */
 
 	private final class Repeater extends Thread {
-		private boolean stopRequested = false;
+		private volatile boolean stopRequested = false;
 
 		public void requestStop() {
 			stopRequested = true;

@@ -76,6 +76,7 @@ public class ImagePanel extends Canvas {
 			width = image.getWidth(null);
 			height = image.getHeight(null);
 			setSize(width, height);
+			buffer = null;
 		}
 	}
 
@@ -96,7 +97,7 @@ public class ImagePanel extends Canvas {
 		}
 		Graphics g1;
 		if (doubleBuffered) {
-			// The off-screen buffer is made once, at the first paint, with the size current then.
+			// The off-screen buffer is made at the first paint after the size is set, with that size.
 			if (buffer == null)
 				buffer = createImage(width, height);
 			g1 = buffer.getGraphics();

@@ -275,6 +275,8 @@ public class MainPanel extends Panel {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try { stream.close(); } catch (Exception e) { }
         }
         return getToolkit().createImage(data);
     }

@@ -119,6 +119,8 @@ public class MarkupCanvas extends Canvas {
         source = text;
         int blocks = 0;
         blockCount = 0;
+        // no block is parsed until the next paint, so key and mouse handlers find none meanwhile
+        lastBlock = -1;
         selected = null;
         cursorX = 0;
         cursorY = 0;
@@ -819,10 +821,12 @@ public class MarkupCanvas extends Canvas {
                 // equals the maximum, or is 0 when the content fits.
                 if (contentHeight > height) {
                         scrollY = (contentHeight - height) * -1;
+                        offScreen.dispose();
                         paint(realGraphics);
                         return;
                 } else if (scrollY != 0) {
                         scrollY = 0;
+                        offScreen.dispose();
                         paint(realGraphics);
                         return;
                 }
@@ -901,9 +905,9 @@ public class MarkupCanvas extends Canvas {
                         // parse block
                         parseBlock(source.substring(startPosition, i), lastBlock);
                         // skip to end of block tag
-                        i = i + 4;
+                        i = i + 3;
                         // the next block starts right after the '>' of the marker.
-                        startPosition = i;
+                        startPosition = i + 1;
                 }
         }
 
@@ -1816,7 +1820,7 @@ public class MarkupCanvas extends Canvas {
                                 stop--;
                             }
                             // add dots to string
-                            string = new StringBuffer().append(string.substring(0, stop)).append("...").toString();
+                            string = new StringBuffer().append(string.substring(0, stop + 1)).append("...").toString();
                             // adjust current string buffer value to new truncated string
                             stringBuf[c - 1] = string;
                             // adjust width of string to contain width of dots
@@ -1855,7 +1859,7 @@ public class MarkupCanvas extends Canvas {
                             stop--;
                         }
                         // add ... to string
-                        String truncated = new StringBuffer().append(string.substring(0, stop)).append("...").toString();
+                        String truncated = new StringBuffer().append(string.substring(0, stop + 1)).append("...").toString();
                         // adjust current string buffer value to truncated string
                         stringBuf[c - 1] = truncated;
                         // width of string including the dots
@@ -2009,7 +2013,7 @@ public class MarkupCanvas extends Canvas {
                         strWidth -= metrics.charWidth(string.charAt(stop));
                         stop--;
                     }
-                    stringBuf[c] = (new StringBuffer()).append(string.substring(0, stop)).append("...").toString();
+                    stringBuf[c] = (new StringBuffer()).append(string.substring(0, stop + 1)).append("...").toString();
                     strWidth = strWidth + dots;
                 }
                 // with width 300, margins 10 and 20, and text 70 wide: 10 + (300 - 20 - 10 - 70) /
@@ -2142,7 +2146,7 @@ public class MarkupCanvas extends Canvas {
                                 stop--;
                             }
                             // add ... to string
-                            stringBuf[c] = (new StringBuffer()).append(string.substring(0, stop)).append("...").toString();
+                            stringBuf[c] = (new StringBuffer()).append(string.substring(0, stop + 1)).append("...").toString();
                             // adjust width of string to contain width of dots too
                             strWidth = strWidth + dots;
                         }
@@ -2170,7 +2174,7 @@ public class MarkupCanvas extends Canvas {
                             stop--;
                         }
                         // add ... to string
-                        string = (new StringBuffer()).append(string.substring(0, stop)).append("...").toString();
+                        string = (new StringBuffer()).append(string.substring(0, stop + 1)).append("...").toString();
                         // adjust current string buffer value to truncated string
                         stringBuf[c++] = string;
                         // width of string including the dots
@@ -2265,8 +2269,8 @@ public class MarkupCanvas extends Canvas {
                         if (prev.textual) {
                                 // moves to the first of the adjacent items sharing the key, so the
                                 // top of the whole link decides.
-                                for (int i = prev.index - 1; i >= 0; i--) {
-                                        if (prev.key.equals(items[prev.block][i].key) == false) {
+                                for (int i = prev.index - 1; i >= -1; i--) {
+                                        if (i < 0 || prev.key.equals(items[prev.block][i].key) == false) {
                                                 prev = items[prev.block][i + 1];
                                                 break;
                                         }

@@ -35,4 +35,8 @@ public class SearchResult {
 		}
 		return false;
 	}
+
+	public final int hashCode() {
+		return word == null ? 0 : word.hashCode();
+	}
 }

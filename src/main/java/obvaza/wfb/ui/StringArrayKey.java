@@ -46,4 +46,9 @@ public class StringArrayKey
 
       return true;
    }
+
+   public final int hashCode()
+   {
+      return java.util.Arrays.hashCode(values);
+   }
 }

@@ -169,11 +169,11 @@ public class SuggestPanel extends Panel
 		if(prefix == null)
 			prefix = "";
 		
-		// a running lookup is redirected to the new prefix; the worker reloading its own pending prefix passes through
+		// a running lookup is redirected to the new prefix, or kept when the prefix returns to its own; the worker
+		// reloading its own pending prefix passes through
 		if(worker != null && worker.isAlive() && worker.pending != prefix)
 		{
-			if(!prefix.equalsIgnoreCase(currentPrefix))
-				worker.setPending(prefix);
+			worker.setPending(prefix.equalsIgnoreCase(currentPrefix) ? null : prefix);
 			return;
 		}
 		// Any new query starts on the first row.
@@ -328,6 +328,7 @@ public class SuggestPanel extends Panel
 			}catch(Exception e)
 			{
 				// a failed lookup leaves the list as it is
+				pageOffset --;
 			}
 	}
 	
@@ -531,7 +532,9 @@ public class SuggestPanel extends Panel
 		
 		try
 		{
-			g = getGraphics().getFontMetrics();
+			Graphics gr = getGraphics();
+			g = gr.getFontMetrics();
+			gr.dispose();
 			bodyHeight = g.getMaxDescent() + g.getMaxAscent();
 			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (bodyHeight + listStyle.lineSpacing);
 			fittedHeight = g.getMaxDescent() + rows * (bodyHeight + listStyle.lineSpacing) + 2 + prevButton.height + nextButton.height + 2 + 2; 
@@ -560,6 +563,7 @@ public class SuggestPanel extends Panel
 			gr.setFont(listStyle.bodyFont);
 			g = gr.getFontMetrics();
 			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (g.getMaxDescent() + g.getMaxAscent() + listStyle.lineSpacing);
+			gr.dispose();
 			return rows;
 		}catch(Throwable e)
 		{
@@ -606,6 +610,12 @@ public class SuggestPanel extends Panel
 		rowsPerPage = rowsForHeight(height);
 		String query = currentPrefix;
 		
+		// a running lookup reads currentPrefix, so it is handed the requery instead
+		if(worker != null && worker.isAlive())
+		{
+			worker.setPending(query);
+			return;
+		}
 		currentPrefix = null;
 		updateQuery(query);
 	}

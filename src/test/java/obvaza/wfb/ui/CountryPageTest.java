@@ -3,11 +3,14 @@ package obvaza.wfb.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.MenuItem;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.event.KeyEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +49,19 @@ public class CountryPageTest
       page = Program.words(view);
       assertTrue(page, page.contains(".ke") && page.contains("KEN") && page.contains("404")
             && page.contains("FIPS 10-4:"));
+   }
+
+   @Test
+   public void linkKeysOnAClearedPageSelectNothing() throws Exception
+   {
+      Program.lookUp("Kenya");
+      final MarkupCanvas view = Program.view();
+      EventQueue.invokeAndWait(() ->
+      {
+         view.setText(null);
+         view.handleKey(new KeyEvent(view, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED));
+      });
+      assertNull(view.getSelected());
    }
 
    @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -54,6 +55,20 @@ public class DictionaryTest
       assertEquals("Internet country code", code.name);
       assertEquals(".ke ", code.getChild(0).toString());
       assertEquals("Transportation", root.getChild(2).toString());
+   }
+
+   @Test
+   public void equalKeysAndEqualResultsHashAlike()
+   {
+      HashSet set = new HashSet();
+      set.add(new StringArrayKey(new String[] {"Kenya", "KE"}));
+      set.add(new StringArrayKey(new String[] {"Kenya", "KE"}));
+      SearchResult first = new SearchResult(), second = new SearchResult();
+      first.setWord("congo");
+      second.setWord("congo");
+      set.add(first);
+      set.add(second);
+      assertEquals(2, set.size());
    }
 
    @Test(expected = obvaza.factbook.LookupException.class)

@@ -3,7 +3,15 @@ package obvaza.wfb.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.TextField;
+import java.awt.image.BufferedImage;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,5 +71,75 @@ public class SearchSidebarTest
       assertEquals(null, bar.getQuery());
       input.setText("");
       assertEquals(null, bar.getQuery());
+   }
+
+   @Test
+   public void aPrefixTypedAndDeletedDuringALookupIsNotLookedUp() throws Exception
+   {
+      Program.lookUp("Kenya");
+      final CountDownLatch release = new CountDownLatch(1);
+      final Vector asked = new Vector();
+      SuggestPanel suggestions = new SuggestPanel(new Localizer()
+      {
+         public String translate(String key)
+         {
+            asked.addElement(key);
+            try
+            {
+               release.await();
+            }
+            catch (InterruptedException e)
+            {
+            }
+            return null;
+         }
+
+         public String defaultText()
+         {
+            return null;
+         }
+      }, Program.host());
+
+      suggestions.updateQuery("ke");
+      suggestions.updateQuery("ken");
+      suggestions.updateQuery("ke");
+      release.countDown();
+      Program.idle();
+      assertEquals("[ke]", asked.toString());
+   }
+
+   @Test
+   public void aListTooNarrowForTheDotsShowsTheDotsAlone() throws Exception
+   {
+      Program.lookUp("Kenya");
+      SuggestPanel suggestions = Program.host().getNavigationPanel().getSuggestions();
+      final MarkupCanvas list = (MarkupCanvas) Program.child(suggestions, MarkupCanvas.class, 0);
+      final Dimension size = list.getSize();
+      EventQueue.invokeAndWait(() -> list.setSize(12, size.height));
+      suggestions.updateQuery("zi");
+      Program.idle();
+      String shown = Program.words(list);
+      EventQueue.invokeAndWait(() -> list.setSize(size));
+      assertTrue(shown, shown.startsWith("Zimbabwe ... "));
+   }
+
+   @Test
+   public void aLargerImageSetAfterTheFirstPaintIsDrawnWhole() throws Exception
+   {
+      Frame frame = new Frame();
+      ImagePanel panel = new ImagePanel(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB));
+      frame.add(panel);
+      frame.addNotify();
+      panel.paint(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics());
+
+      BufferedImage larger = new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB);
+      Graphics graphics = larger.getGraphics();
+      graphics.setColor(Color.red);
+      graphics.fillRect(0, 0, 30, 30);
+      panel.setImage(larger);
+      BufferedImage screen = new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB);
+      panel.paint(screen.getGraphics());
+      frame.dispose();
+      assertEquals(Color.red.getRGB(), screen.getRGB(29, 29));
    }
 }
