@@ -75,7 +75,7 @@ public class WFB extends Frame
       new Bootstrap();
       // Placeholder shown during setup. It is removed only on the success path, so it stays
       // visible behind the error dialogs.
-      dummyLabel = new Label("The World Factbook " + Messages.titleSuffix, Label.CENTER);
+      dummyLabel = new Label("The World Factbook " + Messages.isLoading, Label.CENTER);
       this.add(dummyLabel, BorderLayout.CENTER);
       this.add(commandButtons, BorderLayout.EAST);
       // Values 0, 1 and 2 are the ones the display menu handlers store. Any other stored value
@@ -98,14 +98,14 @@ public class WFB extends Frame
       // panel are built below.
       this.show();
       
-      optionsMenu = new Menu(Messages.optionsMenuLabel);
-      overviewItem = new MenuItem(Messages.overviewLabel);
+      optionsMenu = new Menu(Messages.specialEntries);
+      overviewItem = new MenuItem(Messages.world);
       mapItem = new MenuItem(Messages.europeanUnion);
-      transportItem = new MenuItem(Messages.transportLabel);
-      peopleItem = new MenuItem(Messages.peopleLabel);
-      governmentItem = new MenuItem(Messages.governmentLabel);
-      economyItem = new MenuItem(Messages.economyLabel);
-      communicationsItem = new MenuItem(Messages.communicationsLabel);
+      transportItem = new MenuItem(Messages.arcticOcean);
+      peopleItem = new MenuItem(Messages.pacificOcean);
+      governmentItem = new MenuItem(Messages.atlanticOcean);
+      economyItem = new MenuItem(Messages.indianOcean);
+      communicationsItem = new MenuItem(Messages.southernOcean);
       optionsMenu.add(overviewItem);
       optionsMenu.addSeparator();
       optionsMenu.add(mapItem);
@@ -116,10 +116,10 @@ public class WFB extends Frame
       optionsMenu.add(communicationsItem);
       optionsMenu.add(transportItem);
       
-      bookmarksMenu = new Menu(Messages.bookmarksMenuLabel);
-      bookmarkItem = new MenuItem(Messages.bookmarkLabel, new MenuShortcut(KeyEvent.VK_B));
-      searchItem = new MenuItem(Messages.searchLabel, new MenuShortcut(KeyEvent.VK_F));
-      historyItem = new MenuItem(Messages.historyLabel, new MenuShortcut(KeyEvent.VK_R));
+      bookmarksMenu = new Menu(Messages.goToMenu);
+      bookmarkItem = new MenuItem(Messages.backMenu, new MenuShortcut(KeyEvent.VK_B));
+      searchItem = new MenuItem(Messages.forwardMenu, new MenuShortcut(KeyEvent.VK_F));
+      historyItem = new MenuItem(Messages.randomLookup, new MenuShortcut(KeyEvent.VK_R));
       // Both items start disabled, and nothing in this class enables them.
       bookmarkItem.setEnabled(false);
       searchItem.setEnabled(false);
@@ -128,11 +128,11 @@ public class WFB extends Frame
       bookmarksMenu.addSeparator();
       bookmarksMenu.add(historyItem);
       
-      toolsMenu = new Menu(Messages.toolsMenuLabel);
-      findItem = new MenuItem(Messages.findLabel);
-      printItem = new MenuItem(Messages.printLabel);
-      aboutItem = new MenuItem(Messages.aboutLabel);
-      refreshItem = new MenuItem(Messages.refreshLabel);
+      toolsMenu = new Menu(Messages.toolsMenu);
+      findItem = new MenuItem(Messages.mainScreen);
+      printItem = new MenuItem(Messages.searchEllipsis);
+      aboutItem = new MenuItem(Messages.about);
+      refreshItem = new MenuItem(Messages.registerMenu);
       if(Activation.isLoggedIn())
         refreshItem.setEnabled(false);
       toolsMenu.add(printItem);
@@ -141,10 +141,10 @@ public class WFB extends Frame
       toolsMenu.addSeparator();
       toolsMenu.add(aboutItem);
       
-      displayMenu = new Menu(Messages.displayMenuLabel);
-      styleNoneItem = new MenuItem(Messages.styleNoneLabel);
-      stylePartialItem = new MenuItem(Messages.stylePartialLabel);
-      styleFullItem = new MenuItem(Messages.styleFullLabel);
+      displayMenu = new Menu(Messages.viewMenu);
+      styleNoneItem = new MenuItem(Messages.noStatusPane);
+      stylePartialItem = new MenuItem(Messages.narrowStatusPane);
+      styleFullItem = new MenuItem(Messages.wideStatusPane);
       displayMenu.add(styleNoneItem);
       displayMenu.add(stylePartialItem);
       displayMenu.add(styleFullItem);
@@ -177,11 +177,11 @@ public class WFB extends Frame
         { 
           String[] message = new String[] {
               "The World Factbook",
-              Messages.aboutPlatformPrefix + " " + "Nokia 9300/9500" + ", " + Messages.versionLabel + " " + "1.8",
+              Messages.forWord + " " + "Nokia 9300/9500" + ", " + Messages.version + " " + "1.8",
               "Copyright \u00a9 2003-2005 Example Soft.",
-              Messages.aboutNote,
+              Messages.allRightsReserved,
               "http://examplesoft.example"};
-          WFB.this.getContentPanel().showMessage(Messages.aboutLabel, message);
+          WFB.this.getContentPanel().showMessage(Messages.about, message);
         }
       });  
       // display mode handlers  
@@ -219,13 +219,13 @@ public class WFB extends Frame
       contentPanel = null;
       dataModel = null;
       System.gc();
-      TextDialog dlg = new TextDialog(this, null, Messages.memoryErrorTitle,
+      TextDialog dlg = new TextDialog(this, null, Messages.outOfMemoryTitle,
           new String[] {
-            Messages.memoryErrorDetail1,
-            Messages.memoryErrorDetail2,
-            Messages.memoryErrorDetail3,
-            Messages.memoryErrorDetail4,
-            Messages.memoryErrorDetail5
+            Messages.outOfMemory,
+            Messages.closeApplications,
+            Messages.tryAgain,
+            Messages.errorSupportEmailLabel,
+            Messages.errorSupportEmail
           });
       dlg.show();
       // On either failure path, only the Exit soft key is wired up.
@@ -235,13 +235,13 @@ public class WFB extends Frame
       contentPanel = null;
       dataModel = null;
       System.gc();
-      TextDialog dlg = new TextDialog(this, null, Messages.unexpectedErrorTitle,
+      TextDialog dlg = new TextDialog(this, null, Messages.fatalErrorTitle,
           new String[] {
-            Messages.unexpectedErrorDetail1,
-            Messages.unexpectedErrorDetail2,
-            Messages.unexpectedErrorDetail3,
-            Messages.unexpectedErrorDetail4,
-            Messages.unexpectedErrorDetail5
+            Messages.fatalError,
+            Messages.contactSupport,
+            Messages.fatalSupportEmail,
+            Messages.errorWebSiteLabel,
+            Messages.errorWebSiteUrl
           });
       dlg.show();
       setupSoftKeys();
@@ -286,7 +286,7 @@ public class WFB extends Frame
           WFB.this.exitApp();
       }
     });
-    commandButtons.setText(4, Messages.exitLabel);
+    commandButtons.setText(4, Messages.quit);
   }
   
   /**

@@ -507,7 +507,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		sb
 				.append("<vs> 70 <c4> <bg> 1 <vs> 1 <c5> <bg> 150 <c1> <f4> <br> <center> ");
-		sb.append(Messages.welcomeMessage);
+		sb.append(Messages.noResult);
 		sb
 				.append(" </center> <vs> 4 <c4> <bg> 1 <vs> 1 <c2> <bg> 150 <me>");
 
@@ -526,10 +526,10 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		sb
 				.append("<vs> 60 <c4> <bg> 1 <vs> 1 <c5> <bg> 150 <c1> <f4> <br> <center> ");
-		sb.append(Messages.errorTitle);
+		sb.append(Messages.noUsefulContent);
 		sb
 				.append(" </center> <br> <vs> 3 <center> ");
-		sb.append(Messages.errorDetail);
+		sb.append(Messages.inTextField);
 		sb
 				.append(" </center> <vs> 4 <c4> <bg> 1 <vs> 1 <c2> <bg> 150 <me>");
 
@@ -547,26 +547,26 @@ public class ArticlePanel extends Panel implements Navigable,
 		if (e.eventType == 1) {
 			if (!e.automatic) {
 				showMessage(3,
-						Messages.notFoundTitle,
+						Messages.searchingFor,
 						e.word);
 			} else {
 				// For automatic lookups the search field is reset to the prompt before the failure
 				// message.
 				searchField.setText(
-						Messages.wordPrompt, false);
+						Messages.randomSearchLower, false);
 				showMessage(3,
-						Messages.loadFailedTitle,
-						Messages.loadFailedDetail);
+						Messages.randomSearch,
+						Messages.demoMode);
 			}
 
 		} else if (e.eventType == 4) {
 			showMessage(3,
-					Messages.timeoutTitle, e.word);
+					Messages.fuzzySearchFor, e.word);
 		} else if (e.eventType == 5) {
 			showMessage(3,
-					Messages.cancelledTitle, null);
+					Messages.loadingMap, null);
 		} else if (e.eventType == 6) {
-			showMessage(3, Messages.invalidTitle,
+			showMessage(3, Messages.defining,
 					e.word);
 		}
 	}
@@ -749,37 +749,37 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		} catch (LookupException e) {
 			String message[] = {
-					Messages.lookupErrorDetail1,
-					Messages.lookupErrorDetail2,
-					Messages.lookupErrorDetail3,
-					Messages.lookupErrorDetail4,
-					Messages.lookupErrorDetail5,
-					Messages.lookupErrorDetail6};
+					Messages.installationDamaged,
+					Messages.pleaseReinstall,
+					Messages.webSiteLabel,
+					Messages.webSiteUrl,
+					Messages.supportEmailLabel,
+					Messages.supportEmail};
 			host.showWarning(
-					Messages.lookupErrorTitle,
+					Messages.requiredFileMissing,
 					message);
 		} catch (AccessLimitException e) {
 			// An access limit shows the not-found page rather than a warning.
 			showNotFound();
 		} catch (OutOfMemoryError e) {
 			String message[] = {
-					Messages.memoryErrorDetail1,
-					Messages.memoryErrorDetail2,
-					Messages.memoryErrorDetail3,
-					Messages.memoryErrorDetail4,
-					Messages.memoryErrorDetail5};
+					Messages.outOfMemory,
+					Messages.closeApplications,
+					Messages.tryAgain,
+					Messages.errorSupportEmailLabel,
+					Messages.errorSupportEmail};
 			host.showWarning(
-					Messages.memoryErrorTitle,
+					Messages.outOfMemoryTitle,
 					message);
 		} catch (Throwable ex) {
 			String message[] = {
-					Messages.unexpectedErrorDetail1,
-					Messages.unexpectedErrorDetail2,
-					Messages.unexpectedErrorDetail3,
-					Messages.unexpectedErrorDetail4,
-					Messages.unexpectedErrorDetail5};
+					Messages.fatalError,
+					Messages.contactSupport,
+					Messages.fatalSupportEmail,
+					Messages.errorWebSiteLabel,
+					Messages.errorWebSiteUrl};
 			host.showWarning(
-					Messages.unexpectedErrorTitle,
+					Messages.fatalErrorTitle,
 					message);
 		}
 	}
@@ -790,23 +790,23 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		} catch (OutOfMemoryError ex) {
 			String message[] = {
-					Messages.memoryErrorDetail1,
-					Messages.memoryErrorDetail2,
-					Messages.memoryErrorDetail3,
-					Messages.memoryErrorDetail4,
-					Messages.memoryErrorDetail5};
+					Messages.outOfMemory,
+					Messages.closeApplications,
+					Messages.tryAgain,
+					Messages.errorSupportEmailLabel,
+					Messages.errorSupportEmail};
 			host.showWarning(
-					Messages.memoryErrorTitle,
+					Messages.outOfMemoryTitle,
 					message);
 		} catch (Throwable ex) {
 			String message[] = {
-					Messages.unexpectedErrorDetail1,
-					Messages.unexpectedErrorDetail2,
-					Messages.unexpectedErrorDetail3,
-					Messages.unexpectedErrorDetail4,
-					Messages.unexpectedErrorDetail5};
+					Messages.fatalError,
+					Messages.contactSupport,
+					Messages.fatalSupportEmail,
+					Messages.errorWebSiteLabel,
+					Messages.errorWebSiteUrl};
 			host.showWarning(
-					Messages.unexpectedErrorTitle,
+					Messages.fatalErrorTitle,
 					message);
 		}
 	}
@@ -817,23 +817,23 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		} catch (OutOfMemoryError ex) {
 			String message[] = {
-					Messages.memoryErrorDetail1,
-					Messages.memoryErrorDetail2,
-					Messages.memoryErrorDetail3,
-					Messages.memoryErrorDetail4,
-					Messages.memoryErrorDetail5};
+					Messages.outOfMemory,
+					Messages.closeApplications,
+					Messages.tryAgain,
+					Messages.errorSupportEmailLabel,
+					Messages.errorSupportEmail};
 			host.showWarning(
-					Messages.memoryErrorTitle,
+					Messages.outOfMemoryTitle,
 					message);
 		} catch (Throwable ex) {
 			String message[] = {
-					Messages.unexpectedErrorDetail1,
-					Messages.unexpectedErrorDetail2,
-					Messages.unexpectedErrorDetail3,
-					Messages.unexpectedErrorDetail4,
-					Messages.unexpectedErrorDetail5};
+					Messages.fatalError,
+					Messages.contactSupport,
+					Messages.fatalSupportEmail,
+					Messages.errorWebSiteLabel,
+					Messages.errorWebSiteUrl};
 			host.showWarning(
-					Messages.unexpectedErrorTitle,
+					Messages.fatalErrorTitle,
 					message);
 		}
 	}
@@ -844,23 +844,23 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		} catch (OutOfMemoryError e) {
 			String message[] = {
-					Messages.memoryErrorDetail1,
-					Messages.memoryErrorDetail2,
-					Messages.memoryErrorDetail3,
-					Messages.memoryErrorDetail4,
-					Messages.memoryErrorDetail5};
+					Messages.outOfMemory,
+					Messages.closeApplications,
+					Messages.tryAgain,
+					Messages.errorSupportEmailLabel,
+					Messages.errorSupportEmail};
 			host.showWarning(
-					Messages.memoryErrorTitle,
+					Messages.outOfMemoryTitle,
 					message);
 		} catch (Throwable e) {
 			String message[] = {
-					Messages.unexpectedErrorDetail1,
-					Messages.unexpectedErrorDetail2,
-					Messages.unexpectedErrorDetail3,
-					Messages.unexpectedErrorDetail4,
-					Messages.unexpectedErrorDetail5};
+					Messages.fatalError,
+					Messages.contactSupport,
+					Messages.fatalSupportEmail,
+					Messages.errorWebSiteLabel,
+					Messages.errorWebSiteUrl};
 			host.showWarning(
-					Messages.unexpectedErrorTitle,
+					Messages.fatalErrorTitle,
 					message);
 		}
 	}
@@ -901,11 +901,11 @@ public class ArticlePanel extends Panel implements Navigable,
 				StringBuffer sb = new StringBuffer();
 
 				sb.append("<vs> 10 <f4> <br> <c6> ");
-				sb.append(Messages.searchPromptTitle);
+				sb.append(Messages.demoModeTitle);
 				sb.append(" <vs> 20 ");
 				sb
 						.append("<c4> <bg> 1 <vs> 1 <c5> <bg> 300 <lo> 2 <ro> 2 <f3> <c1> <br> <vs> -5 <ig8> <vs> 7 <hs> 9 ");
-				sb.append(Messages.searchPromptText);
+				sb.append(Messages.demoNote);
 				sb
 						.append(" <lo> 0 <ro> 0 <vs> 6 ");
 				sb
@@ -935,7 +935,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			sb.append("<vs> 6 <ig7> <f1> <br> ");
 			sb.append("<vs> 2 ");
-			sb.append(Messages.categoryHeading);
+			sb.append(Messages.fuzzyResultTitle);
 			sb
 					.append(" <br> ");
 			sb
@@ -943,13 +943,13 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb.append("<br> <vs> -5 <ig8> <vs> 7 ");
 			sb
 					.append("<hs> 9 ");
-			sb.append(Messages.categoryCaption);
+			sb.append(Messages.noExactMatch);
 			sb
 					.append(" <f5> ");
 			sb.append(entry.headword);
 			sb
 					.append(" <br> <f4> ");
-			sb.append(Messages.moreLabel);
+			sb.append(Messages.closestMatchesBelow);
 			sb
 					.append(" <lo> 0 <ro> 0 <vs> 4 <c4> <bg> 1 <vs> 1 <c2> <bg> 200 <vs> 10 ");
 			sb
@@ -1070,38 +1070,38 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			} catch (LookupException e) {
 				String message[] = {
-						Messages.lookupErrorDetail1,
-						Messages.lookupErrorDetail2,
-						Messages.lookupErrorDetail3,
-						Messages.lookupErrorDetail4,
-						Messages.lookupErrorDetail5,
-						Messages.lookupErrorDetail6};
+						Messages.installationDamaged,
+						Messages.pleaseReinstall,
+						Messages.webSiteLabel,
+						Messages.webSiteUrl,
+						Messages.supportEmailLabel,
+						Messages.supportEmail};
 				host.showWarning(
-						Messages.lookupErrorTitle,
+						Messages.requiredFileMissing,
 						message);
 			} catch (OutOfMemoryError e) {
 				e.printStackTrace();
 
 				String message[] = {
-						Messages.memoryErrorDetail1,
-						Messages.memoryErrorDetail2,
-						Messages.memoryErrorDetail3,
-						Messages.memoryErrorDetail4,
-						Messages.memoryErrorDetail5};
+						Messages.outOfMemory,
+						Messages.closeApplications,
+						Messages.tryAgain,
+						Messages.errorSupportEmailLabel,
+						Messages.errorSupportEmail};
 				host.showWarning(
-						Messages.memoryErrorTitle,
+						Messages.outOfMemoryTitle,
 						message);
 			} catch (Throwable e) {
 				e.printStackTrace();
 
 				String message[] = {
-						Messages.unexpectedErrorDetail1,
-						Messages.unexpectedErrorDetail2,
-						Messages.unexpectedErrorDetail3,
-						Messages.unexpectedErrorDetail4,
-						Messages.unexpectedErrorDetail5};
+						Messages.fatalError,
+						Messages.contactSupport,
+						Messages.fatalSupportEmail,
+						Messages.errorWebSiteLabel,
+						Messages.errorWebSiteUrl};
 				host.showWarning(
-						Messages.unexpectedErrorTitle,
+						Messages.fatalErrorTitle,
 						message);
 			}
 
@@ -1296,7 +1296,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				if (keys[5].length() > 0) {
 					sb
 							.append(" <br> <c5> <a href=\"_DEF_Internet\"> ");
-					sb.append(Messages.internetLabel);
+					sb.append(Messages.internet);
 					sb.append(": </a> ");
 					sb.append("<c1> ");
 					if (selectedCode == 5) {
@@ -1314,7 +1314,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						|| keys[4].length() > 0) {
 					sb
 							.append(" <br> <c5> <a href=\"_DEF_ISO 3166\"> ");
-					sb.append(Messages.isoLabel);
+					sb.append(Messages.iso3166);
 					sb.append(": </a> ");
 					sb.append("<c1> ");
 					if (selectedCode == 2) {
@@ -1346,7 +1346,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				if (keys[1].length() > 0) {
 					sb
 							.append(" <br> <c5> <a href=\"_DEF_FIPS 10-4\"> ");
-					sb.append(Messages.fipsLabel);
+					sb.append(Messages.fips104);
 					sb.append(": </a> ");
 					sb.append("<c1> ");
 					if (selectedCode == 1) {
@@ -1461,7 +1461,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				sb
 						.append("<vs> 6 <ig7> <f1> <br> ");
 				sb.append("<vs> 2 ");
-				sb.append(Messages.mapsHeading);
+				sb.append(Messages.categoriesTitle);
 				sb
 						.append(" <f2> ");
 				sb.append("<c2> ");
@@ -1473,7 +1473,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						.append(" <a href=\"_MAP_");
 				sb.append(keys[1]);
 				sb.append("\"> ");
-				sb.append(Messages.mapLabel);
+				sb.append(Messages.map);
 				sb.append(" </a> <vs> -7 ");
 
 				ResultSection section;
@@ -1624,7 +1624,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			sb.append("<vs> 6 <ig7> <f1> <br> ");
 			sb.append("<vs> 2 ");
-			sb.append(Messages.regionHeading);
+			sb.append(Messages.duplicationsTitle);
 			sb
 					.append(" <br> ");
 			sb
@@ -1632,13 +1632,13 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb.append("<br> <vs> -5 <ig8> <vs> 7 ");
 			sb
 					.append("<hs> 9 ");
-			sb.append(Messages.regionCaption);
+			sb.append(Messages.multipleMatches);
 			sb
 					.append(" <f5> ");
 			sb.append(result.getWord());
 			sb
 					.append(" <br> <f4> ");
-			sb.append(Messages.regionMoreLabel);
+			sb.append(Messages.matchesBelow);
 			sb
 					.append(" <lo> 0 <ro> 0 <vs> 4 <c4> <bg> 1 <vs> 1 <c2> <bg> 200 <vs> 10 ");
 			sb
@@ -1662,7 +1662,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				if (fields[5].length() > 0) {
 					sb
 							.append(" <br> <a href=\"_DEF_Internet\"> ");
-					sb.append(Messages.internetLabel);
+					sb.append(Messages.internet);
 					sb.append(": </a> ");
 
 					// A code that equals the search term ignoring case is coloured <c6>. fields
@@ -1680,7 +1680,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						|| fields[4].length() > 0) {
 					sb
 							.append(" <br> <c2> <a href=\"_DEF_ISO 3166\"> ");
-					sb.append(Messages.isoLabel);
+					sb.append(Messages.iso3166);
 					sb.append(": </a> ");
 
 					if (searchTerm.equals(fields[2]
@@ -1710,7 +1710,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				if (fields[1].length() > 0) {
 					sb
 							.append(" <br> <c2> <a href=\"_DEF_FIPS 10-4\"> ");
-					sb.append(Messages.fipsLabel);
+					sb.append(Messages.fips104);
 					sb.append(": </a> ");
 
 					if (searchTerm.equals(fields[1]
@@ -1752,12 +1752,12 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		sb
 				.append("<vs> 10 <f4> <br> <c6> ");
-		sb.append(Messages.notFoundHeading);
+		sb.append(Messages.demoLimitTitle);
 		sb
 				.append(" <vs> 15 <c4> <bg> 1 <vs> 1 <c5> <bg> 300 <lo> 2 <ro> 2 <f4> <c1> <br> <vs> -5 <ig8> <vs> 7 ");
 		sb
 				.append("<hs> 9 ");
-		sb.append(Messages.backLabel);
+		sb.append(Messages.demoLimitInfo);
 		sb
 				.append(" <lo> 0 <ro> 0 <vs> 6 ");
 		sb
@@ -1787,7 +1787,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			sb.append("<vs> 6 <ig7> <f1> <br> ");
 			sb.append("<vs> 2 ");
-			sb.append(Messages.creditsHeading);
+			sb.append(Messages.definitionTitle);
 			sb
 					.append(" <br> ");
 			sb
@@ -1897,10 +1897,10 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb.append(" ");
 			sb
 					.append("<c4> <bg> 1 <vs> 1 <c5> <bg> 100 <f1> <c1> <br> <center> ");
-			sb.append(Messages.welcomeLine1);
+			sb.append(Messages.unregisteredVersion);
 			sb
 					.append(" </center> <br> <center> ");
-			sb.append(Messages.welcomeLine2);
+			sb.append(Messages.pleaseRegister);
 			sb
 					.append(" </center> <rh> ");
 			sb
@@ -1916,10 +1916,10 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb.append(" <vs> 11 ");
 			sb
 					.append("<c1> ");
-			sb.append(Messages.loginLabel);
+			sb.append(Messages.registerHint);
 			sb
 					.append(" <br> <vs> -2 <ig3> <hs> 16 <vs> 11 ");
-			sb.append(Messages.loginHint);
+			sb.append(Messages.demoHint);
 
 		} else {
 			int lineHeight = 16;
@@ -1972,10 +1972,10 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb.append(" ");
 			sb
 					.append("<c4> <bg> 100 <vs> 2 <f2> <br> <c2> <center> ");
-			sb.append(Messages.startTitle);
+			sb.append(Messages.registeredVersion);
 			sb
 					.append(" </center> <vs> 5 <c3> <bg> 150 <vs> 2 <f1> <br> <c1> <center> ");
-			sb.append(Messages.startSubtitle);
+			sb.append(Messages.registeredTo);
 			sb
 					.append(" </center> <vs> 4 <br> <center> ");
 			sb.append(Preferences.getInstance()
@@ -2078,28 +2078,28 @@ public class ArticlePanel extends Panel implements Navigable,
 		if (mode == 1 || mode == 2 || mode == 6
 				|| mode == 4 || mode == 5) {
 			if (mode == 5) {
-				if (oldTitle1 != Messages.button1Label)
+				if (oldTitle1 != Messages.register)
 					commandGroup.setText(
 							1,
-							Messages.button1Label);
+							Messages.register);
 			} else {
-				if (oldTitle1 != Messages.button1SearchLabel)
+				if (oldTitle1 != Messages.jump)
 					commandGroup.setText(
 							1,
-							Messages.button1SearchLabel);
+							Messages.jump);
 			}
 			if (oldTitle2 != Messages.back)
 				commandGroup.setText(
 						2,
 						Messages.back);
-			if (oldTitle3 != Messages.button3SearchLabel)
+			if (oldTitle3 != Messages.forward)
 				commandGroup.setText(
 						3,
-						Messages.button3SearchLabel);
-			if (oldTitle4 != Messages.button4SearchLabel)
+						Messages.forward);
+			if (oldTitle4 != Messages.main)
 				commandGroup.setText(
 						4,
-						Messages.button4SearchLabel);
+						Messages.main);
 
 			if (mode == 1) {
 
@@ -2195,17 +2195,17 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		} else if (mode == 0) {
 			if (!Activation.isLoggedIn()) {
-				if (oldTitle1 != Messages.button1Label)
+				if (oldTitle1 != Messages.register)
 					commandGroup
 							.setText(
 									1,
-									Messages.button1Label);
+									Messages.register);
 
-				if (oldTitle2 != Messages.button2Label)
+				if (oldTitle2 != Messages.demo)
 					commandGroup
 							.setText(
 									2,
-									Messages.button2Label);
+									Messages.demo);
 
 				// Purge third button
 				if (oldTitle3 == null
@@ -2226,11 +2226,11 @@ public class ArticlePanel extends Panel implements Navigable,
 									2,
 									true);
 			} else {
-				if (oldTitle1 != Messages.button1LoggedInLabel)
+				if (oldTitle1 != Messages.search)
 					commandGroup
 							.setText(
 									1,
-									Messages.button1LoggedInLabel);
+									Messages.search);
 
 				// Purge other buttons
 				if (oldTitle2 == null
@@ -2253,11 +2253,11 @@ public class ArticlePanel extends Panel implements Navigable,
 									true);
 			}
 
-			if (oldTitle4 != Messages.exitLabel)
+			if (oldTitle4 != Messages.quit)
 				commandGroup
 						.setText(
 								4,
-								Messages.exitLabel);
+								Messages.quit);
 			if (oldVisible4 == false)
 				commandGroup
 						.setEnabled(
@@ -2340,7 +2340,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			// Leaving mode 1 here makes setMode save the old entry's scroll offset and selection
 			// before currentEntry is replaced.
-			showMessage(4, Messages.loadingPreviousTitle, null);
+			showMessage(4, Messages.goingBackward, null);
 
 			if (prevMode == 1 && UndoStack.canUndo())
 				currentEntry = (HistoryEntry) UndoStack
@@ -2365,7 +2365,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			int prevMode = mode;
 
-			showMessage(4, Messages.loadingNextTitle, null);
+			showMessage(4, Messages.goingForward, null);
 
 			if (prevMode == 1 && UndoStack.canRedo())
 				currentEntry = (HistoryEntry) UndoStack
@@ -2562,11 +2562,11 @@ public class ArticlePanel extends Panel implements Navigable,
 									.toString());
 
 					String messages[] = {
-							Messages.copiedLine1,
-							Messages.copiedLine2};
+							Messages.copiedToClipboard,
+							Messages.emptyText};
 					host
 							.showMessage(
-									Messages.copiedTitle,
+									Messages.clipboardEvent,
 									messages);
 					return;
 				} else if (target.startsWith("_DET")) {
@@ -2627,10 +2627,10 @@ public class ArticlePanel extends Panel implements Navigable,
 						.toString());
 
 				String messages[] = {
-						Messages.copiedLine1,
-						Messages.copiedLine2};
+						Messages.copiedToClipboard,
+						Messages.emptyText};
 				host.showMessage(
-						Messages.copiedTitle,
+						Messages.clipboardEvent,
 						messages);
 
 			}

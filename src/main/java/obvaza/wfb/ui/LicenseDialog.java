@@ -89,7 +89,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 	}
 
 	public LicenseDialog(Frame frame, EikCommandButtonGroup app) {
-		super(frame, Messages.licenseTitle);
+		super(frame, Messages.pleaseRead);
 		setLayout(new BorderLayout());
 
 		panel.addComponentListener(new ComponentAdapter() {
@@ -134,7 +134,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 		commandButtonGroup.setText(2, "");
 		commandButtonGroup.setText(3, "");
 		commandButtonGroup.setText(4,
-				Messages.exitLabel);
+				Messages.quit);
 		commandButtonGroup.setEnabled(1, true);
 		commandButtonGroup.setEnabled(4, true);
 	}

@@ -169,7 +169,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
       }
       else
          emailField.requestFocus();
-      list.setText(Messages.defaultText);
+      list.setText(Messages.registrationInfo);
       // disable refresh
       WFB.refreshItem.setEnabled(false);
       updateCommands();
@@ -349,7 +349,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
       list.refresh();
 
       // Any resize resets the message area, dropping a shown message.
-      list.setText(Messages.defaultText);
+      list.setText(Messages.registrationInfo);
    }
 
    /**
@@ -415,7 +415,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
             }
             else
                emailField.requestFocus();
-            list.setText(Messages.defaultText);
+            list.setText(Messages.registrationInfo);
             updateCommands();
          }
       }

@@ -444,7 +444,7 @@ public class SuggestPanel extends Panel
 		
 		if(suggestions.size() == 0)
 		{
-			display.append("<vs> 60 <f1> <c1> ").append(Messages.noMatches).append(" <me>");
+			display.append("<vs> 60 <f1> <c1> ").append(Messages.noSuggestionsTitle).append(" <me>");
 			searchField.setText(display.toString());
 			return;
 		}

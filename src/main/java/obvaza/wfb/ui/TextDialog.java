@@ -85,7 +85,7 @@ public class TextDialog extends Dialog implements CommandListener {
 	{
 		if(commandSource == null)
 			return;
-		commandSource.setText(4, Messages.closeLabel);
+		commandSource.setText(4, Messages.close);
 		commandSource.setEnabled(4, true);
 		commandSource.setText(1, "");
 		commandSource.setText(2, "");
