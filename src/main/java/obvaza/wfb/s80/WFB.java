@@ -37,24 +37,24 @@ public class WFB extends Frame
   static MainPanel contentPanel;
   static Dictionary dataModel;
 
-  public static Menu bookmarksMenu;  
-  public static Menu displayMenu;
+  public static Menu goToMenu;  
+  public static Menu viewMenu;
   public static Menu toolsMenu;
-  public static Menu optionsMenu;
+  public static Menu specialEntriesMenu;
   public static MenuItem aboutItem;
-  public static MenuItem bookmarkItem;
-  public static MenuItem searchItem;
-  public static MenuItem historyItem;
-  public static MenuItem findItem;
-  public static MenuItem refreshItem;
-  public static MenuItem printItem;
-  public static MenuItem overviewItem;
-  public static MenuItem mapItem;
-  public static MenuItem transportItem;
-  public static MenuItem peopleItem;
-  public static MenuItem governmentItem;
-  public static MenuItem economyItem;
-  public static MenuItem communicationsItem;
+  public static MenuItem backItem;
+  public static MenuItem forwardItem;
+  public static MenuItem randomLookupItem;
+  public static MenuItem mainScreenItem;
+  public static MenuItem registerItem;
+  public static MenuItem searchViewItem;
+  public static MenuItem worldItem;
+  public static MenuItem europeanUnionItem;
+  public static MenuItem arcticOceanItem;
+  public static MenuItem pacificOceanItem;
+  public static MenuItem atlanticOceanItem;
+  public static MenuItem indianOceanItem;
+  public static MenuItem southernOceanItem;
   public static MenuItem styleNoneItem;
   public static MenuItem stylePartialItem;
   public static MenuItem styleFullItem;
@@ -98,64 +98,64 @@ public class WFB extends Frame
       // panel are built below.
       this.show();
       
-      optionsMenu = new Menu(Messages.specialEntries);
-      overviewItem = new MenuItem(Messages.world);
-      mapItem = new MenuItem(Messages.europeanUnion);
-      transportItem = new MenuItem(Messages.arcticOcean);
-      peopleItem = new MenuItem(Messages.pacificOcean);
-      governmentItem = new MenuItem(Messages.atlanticOcean);
-      economyItem = new MenuItem(Messages.indianOcean);
-      communicationsItem = new MenuItem(Messages.southernOcean);
-      optionsMenu.add(overviewItem);
-      optionsMenu.addSeparator();
-      optionsMenu.add(mapItem);
-      optionsMenu.addSeparator();
-      optionsMenu.add(peopleItem);
-      optionsMenu.add(governmentItem);
-      optionsMenu.add(economyItem);
-      optionsMenu.add(communicationsItem);
-      optionsMenu.add(transportItem);
+      specialEntriesMenu = new Menu(Messages.specialEntries);
+      worldItem = new MenuItem(Messages.world);
+      europeanUnionItem = new MenuItem(Messages.europeanUnion);
+      arcticOceanItem = new MenuItem(Messages.arcticOcean);
+      pacificOceanItem = new MenuItem(Messages.pacificOcean);
+      atlanticOceanItem = new MenuItem(Messages.atlanticOcean);
+      indianOceanItem = new MenuItem(Messages.indianOcean);
+      southernOceanItem = new MenuItem(Messages.southernOcean);
+      specialEntriesMenu.add(worldItem);
+      specialEntriesMenu.addSeparator();
+      specialEntriesMenu.add(europeanUnionItem);
+      specialEntriesMenu.addSeparator();
+      specialEntriesMenu.add(pacificOceanItem);
+      specialEntriesMenu.add(atlanticOceanItem);
+      specialEntriesMenu.add(indianOceanItem);
+      specialEntriesMenu.add(southernOceanItem);
+      specialEntriesMenu.add(arcticOceanItem);
       
-      bookmarksMenu = new Menu(Messages.goToMenu);
-      bookmarkItem = new MenuItem(Messages.backMenu, new MenuShortcut(KeyEvent.VK_B));
-      searchItem = new MenuItem(Messages.forwardMenu, new MenuShortcut(KeyEvent.VK_F));
-      historyItem = new MenuItem(Messages.randomLookup, new MenuShortcut(KeyEvent.VK_R));
+      goToMenu = new Menu(Messages.goToMenu);
+      backItem = new MenuItem(Messages.backMenu, new MenuShortcut(KeyEvent.VK_B));
+      forwardItem = new MenuItem(Messages.forwardMenu, new MenuShortcut(KeyEvent.VK_F));
+      randomLookupItem = new MenuItem(Messages.randomLookup, new MenuShortcut(KeyEvent.VK_R));
       // Both items start disabled, and nothing in this class enables them.
-      bookmarkItem.setEnabled(false);
-      searchItem.setEnabled(false);
-      bookmarksMenu.add(bookmarkItem);
-      bookmarksMenu.add(searchItem);
-      bookmarksMenu.addSeparator();
-      bookmarksMenu.add(historyItem);
+      backItem.setEnabled(false);
+      forwardItem.setEnabled(false);
+      goToMenu.add(backItem);
+      goToMenu.add(forwardItem);
+      goToMenu.addSeparator();
+      goToMenu.add(randomLookupItem);
       
       toolsMenu = new Menu(Messages.toolsMenu);
-      findItem = new MenuItem(Messages.mainScreen);
-      printItem = new MenuItem(Messages.searchEllipsis);
+      mainScreenItem = new MenuItem(Messages.mainScreen);
+      searchViewItem = new MenuItem(Messages.searchEllipsis);
       aboutItem = new MenuItem(Messages.about);
-      refreshItem = new MenuItem(Messages.registerMenu);
+      registerItem = new MenuItem(Messages.registerMenu);
       if(Activation.isLoggedIn())
-        refreshItem.setEnabled(false);
-      toolsMenu.add(printItem);
-      toolsMenu.add(findItem);
-      toolsMenu.add(refreshItem);
+        registerItem.setEnabled(false);
+      toolsMenu.add(searchViewItem);
+      toolsMenu.add(mainScreenItem);
+      toolsMenu.add(registerItem);
       toolsMenu.addSeparator();
       toolsMenu.add(aboutItem);
       
-      displayMenu = new Menu(Messages.viewMenu);
+      viewMenu = new Menu(Messages.viewMenu);
       styleNoneItem = new MenuItem(Messages.noStatusPane);
       stylePartialItem = new MenuItem(Messages.narrowStatusPane);
       styleFullItem = new MenuItem(Messages.wideStatusPane);
-      displayMenu.add(styleNoneItem);
-      displayMenu.add(stylePartialItem);
-      displayMenu.add(styleFullItem);
+      viewMenu.add(styleNoneItem);
+      viewMenu.add(stylePartialItem);
+      viewMenu.add(styleFullItem);
       
       MenuBar mainMenu = new MenuBar();
-      mainMenu.add(displayMenu);
+      mainMenu.add(viewMenu);
       mainMenu.add(toolsMenu);
       
-      mainMenu.add(bookmarksMenu);
+      mainMenu.add(goToMenu);
       
-      mainMenu.add(optionsMenu);
+      mainMenu.add(specialEntriesMenu);
       this.setMenuBar(mainMenu);
       
       this.addWindowListener(new WindowAdapter() {
@@ -165,7 +165,7 @@ public class WFB extends Frame
             WFB.this.exitApp();
           }
         });
-      refreshItem.addActionListener(new ActionListener() {
+      registerItem.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           WFB.this.getContentPanel().showMain();
         }

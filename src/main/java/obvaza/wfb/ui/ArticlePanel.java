@@ -173,10 +173,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		// Menu items map to handlers by position: printItem opens the search view, findItem the
-		// start page, bookmarkItem goes back, searchItem forward and historyItem runs a local
-		// lookup.
-		WFB.printItem
+		WFB.searchViewItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -184,15 +181,15 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.findItem
+		WFB.mainScreenItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
-						onIndexClicked(e);
+						onMainScreenClicked(e);
 					}
 				});
 
-		WFB.bookmarkItem
+		WFB.backItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -200,7 +197,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.searchItem
+		WFB.forwardItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -208,15 +205,15 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.historyItem
+		WFB.randomLookupItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
-						onLocalClicked(e);
+						onRandomLookupClicked(e);
 					}
 				});
 
-		WFB.overviewItem
+		WFB.worldItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -224,7 +221,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.mapItem
+		WFB.europeanUnionItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -232,7 +229,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.transportItem
+		WFB.arcticOceanItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -240,7 +237,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.peopleItem
+		WFB.pacificOceanItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -248,7 +245,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.governmentItem
+		WFB.atlanticOceanItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -256,7 +253,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.economyItem
+		WFB.indianOceanItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -264,7 +261,7 @@ public class ArticlePanel extends Panel implements Navigable,
 					}
 				});
 
-		WFB.communicationsItem
+		WFB.southernOceanItem
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(
 							ActionEvent e) {
@@ -2011,42 +2008,42 @@ public class ArticlePanel extends Panel implements Navigable,
 	public final void updateButtons() {
 		if (this.mode == 1) {
 			if (UndoStack.canUndo())
-				WFB.bookmarkItem
+				WFB.backItem
 						.setEnabled(true);
 			else
-				WFB.bookmarkItem
+				WFB.backItem
 						.setEnabled(false);
 
 			if (UndoStack.canRedo())
-				WFB.searchItem
+				WFB.forwardItem
 						.setEnabled(true);
 			else
-				WFB.searchItem
+				WFB.forwardItem
 						.setEnabled(false);
 
-			WFB.findItem
+			WFB.mainScreenItem
 					.setEnabled(true);
-			WFB.printItem
+			WFB.searchViewItem
 					.setEnabled(false);
 		} else if (this.mode == 2 || mode == 6
 				|| mode == 4 || mode == 5) {
 			if (currentEntry != null)
-				WFB.bookmarkItem
+				WFB.backItem
 						.setEnabled(true);
 			else
-				WFB.bookmarkItem
+				WFB.backItem
 						.setEnabled(false);
-			WFB.searchItem
+			WFB.forwardItem
 					.setEnabled(false);
-			WFB.findItem.setEnabled(true);
-			WFB.printItem.setEnabled(false);
+			WFB.mainScreenItem.setEnabled(true);
+			WFB.searchViewItem.setEnabled(false);
 
 		} else if (this.mode == 0) {
-			WFB.findItem.setEnabled(false);
-			WFB.printItem.setEnabled(true);
-			WFB.bookmarkItem
+			WFB.mainScreenItem.setEnabled(false);
+			WFB.searchViewItem.setEnabled(true);
+			WFB.backItem
 					.setEnabled(false);
-			WFB.searchItem
+			WFB.forwardItem
 					.setEnabled(false);
 		}
 	}
@@ -2413,10 +2410,10 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		textView.clearBuffer();
 
-		WFB.bookmarkItem.setEnabled(false);
-		WFB.searchItem.setEnabled(false);
-		WFB.findItem.setEnabled(true);
-		WFB.printItem.setEnabled(true);
+		WFB.backItem.setEnabled(false);
+		WFB.forwardItem.setEnabled(false);
+		WFB.mainScreenItem.setEnabled(true);
+		WFB.searchViewItem.setEnabled(true);
 	}
 
 	private final void onLinkClicked(
@@ -2707,7 +2704,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			host.showMenu();
 	}
 
-	private final void onIndexClicked(
+	private final void onMainScreenClicked(
 			ActionEvent e) {
 		// Outside mode 0 this switches to the start page; on the start page it only shows the host
 		// menu.
@@ -2736,7 +2733,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		loadNext();
 	}
 
-	private final void onLocalClicked(
+	private final void onRandomLookupClicked(
 			ActionEvent e) {
 		// When logged out, the lookup gets a null query. When logged in, a random country is
 		// looked up.

@@ -171,7 +171,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
          emailField.requestFocus();
       list.setText(Messages.registrationInfo);
       // disable refresh
-      WFB.refreshItem.setEnabled(false);
+      WFB.registerItem.setEnabled(false);
       updateCommands();
    }
 
@@ -182,7 +182,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
       list.clearBuffer();
       // Refresh stays disabled after leaving while logged in.
       if (!Activation.isLoggedIn())
-         WFB.refreshItem.setEnabled(true);
+         WFB.registerItem.setEnabled(true);
    }
 
    /**

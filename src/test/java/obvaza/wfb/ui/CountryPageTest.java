@@ -120,8 +120,8 @@ public class CountryPageTest
    @Test
    public void specialEntriesOpenTheirPages() throws Exception
    {
-      MenuItem[] items = {WFB.overviewItem, WFB.mapItem, WFB.transportItem, WFB.peopleItem,
-            WFB.governmentItem, WFB.economyItem, WFB.communicationsItem};
+      MenuItem[] items = {WFB.worldItem, WFB.europeanUnionItem, WFB.arcticOceanItem, WFB.pacificOceanItem,
+            WFB.atlanticOceanItem, WFB.indianOceanItem, WFB.southernOceanItem};
       for (int i = 0; i < items.length; i++)
       {
          Program.choose(items[i]);

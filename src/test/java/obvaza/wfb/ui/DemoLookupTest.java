@@ -13,14 +13,14 @@ public class DemoLookupTest
    public void randomLookupsShowCountriesUntilTheDemoLimitPage() throws Exception
    {
       Program.start(true);
-      Program.choose(WFB.historyItem);
+      Program.choose(WFB.randomLookupItem);
       String page = Program.page();
       assertTrue(page, page.contains("Categories"));
       assertEquals(1, Preferences.getInstance().getUseCount());
 
       while (Preferences.getInstance().getUseCount() < 180)
          Preferences.getInstance().recordUse();
-      Program.choose(WFB.historyItem);
+      Program.choose(WFB.randomLookupItem);
       page = Program.page();
       assertTrue(page, page.contains("demo look-ups reached") && page.contains("limit of 180"));
       assertEquals("Register", Program.softKey(1));

@@ -22,12 +22,12 @@ public class HistoryTest
       Program.lookUp("Kenya");
       Program.lookUp("Chad");
       assertOn("Chad");
-      assertTrue(WFB.bookmarkItem.isEnabled());
-      assertFalse(WFB.searchItem.isEnabled());
+      assertTrue(WFB.backItem.isEnabled());
+      assertFalse(WFB.forwardItem.isEnabled());
 
-      Program.choose(WFB.bookmarkItem);
+      Program.choose(WFB.backItem);
       assertOn("Kenya");
-      Program.choose(WFB.searchItem);
+      Program.choose(WFB.forwardItem);
       assertOn("Chad");
       Program.press(2);
       assertOn("Kenya");

@@ -20,7 +20,7 @@ public class MissingFileTest
       assertTrue(entry.renameTo(aside));
       try
       {
-         Program.choose(WFB.overviewItem);
+         Program.choose(WFB.worldItem);
       }
       finally
       {

@@ -20,8 +20,8 @@ public class RegistrationTest
    public static void openTheRegistrationScreen() throws Exception
    {
       Program.start(true);
-      assertTrue(WFB.refreshItem.isEnabled());
-      Program.choose(WFB.refreshItem);
+      assertTrue(WFB.registerItem.isEnabled());
+      Program.choose(WFB.registerItem);
       screen = (LoginPanel) Program.host().getContent();
    }
 

@@ -36,11 +36,11 @@ public class ViewAndToolsMenuTest
    @Test
    public void toolsOpenTheSearchViewTheStartPageAndAbout() throws Exception
    {
-      Program.choose(WFB.printItem);
+      Program.choose(WFB.searchViewItem);
       assertTrue(Program.host().isSidebarShown());
       assertTrue(Program.page().contains("Random searches"));
 
-      Program.choose(WFB.findItem);
+      Program.choose(WFB.mainScreenItem);
       assertFalse(Program.host().isSidebarShown());
       assertTrue(Program.page().contains("Unregistered version"));
 
