@@ -167,7 +167,7 @@ public class WFB extends Frame
         });
       registerItem.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          WFB.this.getContentPanel().showMain();
+          WFB.this.getContentPanel().showRegistration();
         }
       });
       

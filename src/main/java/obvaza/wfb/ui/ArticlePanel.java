@@ -81,8 +81,8 @@ public class ArticlePanel extends Panel implements Navigable,
 		service = WFB.getInstance()
 				.getDataModel();
 
-		searchField = host.getNavigationPanel();
-		imageView = host.getInfo();
+		searchField = host.getSearchBar();
+		imageView = host.getMapView();
 		commandGroup = MainPanel.buttonGroup;
 
 		setLayout(null);
@@ -435,7 +435,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			textView.setText((String) null);
 
-			host.showMenu();
+			host.showArticlePanel();
 
 			textView.requestFocus();
 			textView.setTheme(normalStyle);
@@ -535,7 +535,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		updateCommands();
 		updateButtons();
 
-		host.showMenu();
+		host.showArticlePanel();
 	}
 
 	private final void handleLoadError(
@@ -1105,8 +1105,8 @@ public class ArticlePanel extends Panel implements Navigable,
 			// On success the host switches to the image view and takes focus. On failure only a
 			// warning is shown.
 			if (image != null) {
-				ImagePane view = host.getInfo();
-				host.showInfo();
+				ImagePane view = host.getMapView();
+				host.showMap();
 				view.setImage(image);
 
 				updateButtons();
@@ -1765,7 +1765,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		updateCommands();
 		updateButtons();
-		host.showMenu();
+		host.showArticlePanel();
 	}
 
 	private final void showCredits() {
@@ -1992,9 +1992,9 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		textView.setText(sb.toString());
 
-		// Credits are shown only while the preferences are not dirty.
+		// The licence is shown only while the preferences are not dirty.
 		if (Preferences.getInstance().isDirty() == false)
-			host.showCredits();
+			host.showLicense();
 
 		textView.requestFocus();
 
@@ -2168,7 +2168,7 @@ public class ArticlePanel extends Panel implements Navigable,
 									3,
 									false);
 
-				// In mode 5, command 1 returns to the main view.
+				// In mode 5, command 1 opens the registration screen.
 				if (mode == 5) {
 					if (oldVisible1 == false)
 						commandGroup
@@ -2283,7 +2283,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			} else {
 				if (mode == 5
 						&& i == 1)
-					host.showMain();
+					host.showRegistration();
 				if (i == 2)
 					loadPrevious();
 			}
@@ -2297,7 +2297,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 				if (host.getContent() != this) {
 					pendingRefresh = true;
-					host.showMenu();
+					host.showArticlePanel();
 				} else
 					refresh();
 			}
@@ -2306,7 +2306,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			// when logged in. 4 exits in both cases.
 			if (Activation.isLoggedIn() == false) {
 				if (i == 1)
-					host.showMain();
+					host.showRegistration();
 				if (i == 2) {
 					mode = 1;
 					refresh();
@@ -2637,7 +2637,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				mode = 1;
 				refresh();
 			} else if (target.startsWith("_REG")) {
-				host.showMain();
+				host.showRegistration();
 			}
 
 			textView.selectItemByKey(
@@ -2646,7 +2646,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		} else if (mode == 2 || mode == 4
 				|| mode == 5) {
 			if (target.startsWith("_REG")) {
-				host.showMain();
+				host.showRegistration();
 			}
 		}
 	}
@@ -2687,7 +2687,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	private final void onSearchClicked(
 			ActionEvent e) {
-		// Outside mode 1 this switches to the search view; in mode 1 it only shows the host menu.
+		// Outside mode 1 this switches to the search view; in mode 1 it only shows this panel again.
 		if (mode != 1) {
 			setMode(4);
 			textView.setText(null);
@@ -2695,19 +2695,19 @@ public class ArticlePanel extends Panel implements Navigable,
 			mode = 1;
 			if (host.getContent() != this) {
 				pendingRefresh = true;
-				host.showMenu();
+				host.showArticlePanel();
 			} else
 				refresh();
 
 			searchField.setFocused(true);
 		} else
-			host.showMenu();
+			host.showArticlePanel();
 	}
 
 	private final void onMainScreenClicked(
 			ActionEvent e) {
-		// Outside mode 0 this switches to the start page; on the start page it only shows the host
-		// menu.
+		// Outside mode 0 this switches to the start page; on the start page it only shows this
+		// panel again.
 		if (mode != 0) {
 			setMode(4);
 			textView.setText(null);
@@ -2716,11 +2716,11 @@ public class ArticlePanel extends Panel implements Navigable,
 
 			if (host.getContent() != this) {
 				pendingRefresh = true;
-				host.showMenu();
+				host.showArticlePanel();
 			} else
 				refresh();
 		} else
-			host.showMenu();
+			host.showArticlePanel();
 	}
 
 	private final void onPreviousClicked(

@@ -8,8 +8,8 @@ import java.awt.Image;
 import obvaza.wfb.s80.WFB;
 
 /**
- * Map view: draws one image centred in the view. It has no soft-key commands of its own: the menu
- * panel labels the keys, and a command brings the menu panel back and is handled there.
+ * Map view: draws one image centred in the view. It has no soft-key commands of its own: the article
+ * panel labels the keys, and a command brings the article panel back and is handled there.
  */
 public class ImagePane extends Canvas implements Navigable, CommandListener
 {
@@ -37,7 +37,7 @@ public class ImagePane extends Canvas implements Navigable, CommandListener
 
    public void activate()
    {
-      WFB.getInstance().getContentPanel().getMenuPanel().updateCommands();
+      WFB.getInstance().getContentPanel().getArticlePanel().updateCommands();
    }
 
    public void deactivate()
@@ -47,7 +47,7 @@ public class ImagePane extends Canvas implements Navigable, CommandListener
    public void onCommand(int id)
    {
       MainPanel host = WFB.getInstance().getContentPanel();
-      host.showMenu();
-      host.getMenuPanel().onCommand(id);
+      host.showArticlePanel();
+      host.getArticlePanel().onCommand(id);
    }
 }

@@ -363,7 +363,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
          // if logged in, return to menu
          if (Activation.isLoggedIn())
          {
-            host.showMenu();
+            host.showArticlePanel();
             return;
          }
 
@@ -423,7 +423,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
       // Key 4 always returns to the menu, even while its label is blank.
       if (command == 4)
       {
-         host.showMenu();
+         host.showArticlePanel();
       }
    }
 

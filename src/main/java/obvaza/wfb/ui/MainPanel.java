@@ -50,16 +50,16 @@ public class MainPanel extends Panel {
     public static Image curveImage;
     public static Image spacerImage;
 
-    private final SearchBar navigationPanel;
-    private final Dictionary statusPane;
+    private final SearchBar searchBar;
+    private final Dictionary dataModel;
     private final ImagePanel splitter;
 
-    private ImagePane infoPanel;
+    private ImagePane mapView;
     private Component content;
     private Dialog dialog;
     private WindowListener closeListener;
-    private ArticlePanel menuPanel;
-    private LoginPanel mainPanel;
+    private ArticlePanel articlePanel;
+    private LoginPanel loginPanel;
     private int width, height;
     private boolean sidebarShown = false;
 
@@ -125,37 +125,37 @@ public class MainPanel extends Panel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        statusPane = WFB.getInstance().getDataModel();
-        navigationPanel = new SearchBar(this);
+        dataModel = WFB.getInstance().getDataModel();
+        searchBar = new SearchBar(this);
         splitter = new ImagePanel(spacerImage);
         if (sidebarShown) {
-            this.add(navigationPanel);
+            this.add(searchBar);
         }
         this.add(splitter);
     }
 
-    public final void showInfo() {
-        if (infoPanel == null) {
-            infoPanel = new ImagePane();
+    public final void showMap() {
+        if (mapView == null) {
+            mapView = new ImagePane();
         }
-        setContent(infoPanel);
+        setContent(mapView);
     }
 
-    public final ImagePane getInfo() {
-        if (infoPanel == null) {
-            infoPanel = new ImagePane();
+    public final ImagePane getMapView() {
+        if (mapView == null) {
+            mapView = new ImagePane();
         }
-        return infoPanel;
+        return mapView;
     }
 
-    public void showMenu() {
-        if (menuPanel == null) {
-            menuPanel = new ArticlePanel(this);
+    public void showArticlePanel() {
+        if (articlePanel == null) {
+            articlePanel = new ArticlePanel(this);
         }
-        setContent(menuPanel);
+        setContent(articlePanel);
     }
 
-    public void showMain() {
+    public void showRegistration() {
         if (content != null) {
             remove(content);
             if (content instanceof Navigable) {
@@ -164,10 +164,10 @@ public class MainPanel extends Panel {
             content = null;
         }
         hideSidebar();
-        if (mainPanel == null) {
-            mainPanel = new LoginPanel(this);
+        if (loginPanel == null) {
+            loginPanel = new LoginPanel(this);
         }
-        setContent(mainPanel);
+        setContent(loginPanel);
     }
 
     public final void setContent(Component content) {
@@ -209,7 +209,7 @@ public class MainPanel extends Panel {
         showDialog(new TextDialog(WFB.getInstance(), MainPanel.buttonGroup, title, lines));
     }
 
-    public void showCredits() {
+    public void showLicense() {
         showDialog(new LicenseDialog(WFB.getInstance(), MainPanel.buttonGroup));
     }
 
@@ -217,15 +217,15 @@ public class MainPanel extends Panel {
         return content;
     }
 
-    public final ArticlePanel getMenuPanel() {
-        return menuPanel;
+    public final ArticlePanel getArticlePanel() {
+        return articlePanel;
     }
 
     public final void hideSidebar() {
         if (!sidebarShown) {
             return;
         }
-        remove(navigationPanel);
+        remove(searchBar);
         sidebarShown = false;
         layoutContent();
     }
@@ -234,7 +234,7 @@ public class MainPanel extends Panel {
         if (sidebarShown) {
             return;
         }
-        add(navigationPanel);
+        add(searchBar);
         sidebarShown = true;
         layoutContent();
     }
@@ -243,13 +243,13 @@ public class MainPanel extends Panel {
         return sidebarShown;
     }
 
-    public final SearchBar getNavigationPanel() {
-        return navigationPanel;
+    public final SearchBar getSearchBar() {
+        return searchBar;
     }
 
     private final void layoutContent() {
         if (sidebarShown) {
-            navigationPanel.setBounds(0, 0, 150, height);
+            searchBar.setBounds(0, 0, 150, height);
             splitter.setBounds(150, 0, 5, height);
             if (content != null) {
                 content.setBounds(150 + 5, 0, width - 150 - 5, height);
@@ -290,10 +290,10 @@ public class MainPanel extends Panel {
     }
 
     private final void onResized(ComponentEvent event) {
-        width = (int) getSize().width;
-        height = (int) getSize().height;
+        width = getSize().width;
+        height = getSize().height;
         if (content == null) {
-            showMenu();
+            showArticlePanel();
         } else {
             layoutContent();
         }

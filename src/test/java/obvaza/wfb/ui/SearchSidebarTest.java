@@ -28,7 +28,7 @@ public class SearchSidebarTest
    public void suggestionsFollowThePrefixPageAndStartALookup() throws Exception
    {
       Program.press(2);
-      SearchBar bar = Program.host().getNavigationPanel();
+      SearchBar bar = Program.host().getSearchBar();
       assertTrue(Program.host().isSidebarShown());
       SuggestPanel suggestions = bar.getSuggestions();
       MarkupCanvas list = (MarkupCanvas) Program.child(suggestions, MarkupCanvas.class, 0);
@@ -61,7 +61,7 @@ public class SearchSidebarTest
    @Test
    public void getQueryKeepsTheAllowedCharactersWithSingleSpaces() throws Exception
    {
-      SearchBar bar = Program.host().getNavigationPanel();
+      SearchBar bar = Program.host().getSearchBar();
       TextField input = (TextField) Program.child(bar, TextField.class, 0);
       input.setText("  new  york! ");
       assertEquals("new york", bar.getQuery());
@@ -112,7 +112,7 @@ public class SearchSidebarTest
    public void aListTooNarrowForTheDotsShowsTheDotsAlone() throws Exception
    {
       Program.lookUp("Kenya");
-      SuggestPanel suggestions = Program.host().getNavigationPanel().getSuggestions();
+      SuggestPanel suggestions = Program.host().getSearchBar().getSuggestions();
       final MarkupCanvas list = (MarkupCanvas) Program.child(suggestions, MarkupCanvas.class, 0);
       final Dimension size = list.getSize();
       EventQueue.invokeAndWait(() -> list.setSize(12, size.height));
