@@ -55,7 +55,7 @@ public class ArticlePanel extends Panel implements Navigable,
 	};
 	private final ImagePane imageView;
 	private final Scrollbar scrollBar = new Scrollbar(
-			/* Scrollbar.VERTICAL */1);
+			Scrollbar.VERTICAL);
 
 	private int panelWidth, panelHeight;
 	private boolean scrollVisible;
@@ -98,7 +98,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				new SelectionListener2() {
 					public void onSelected(
 							PrefsEvent e) {
-						onContentChanged(e);
+						onRegistrationChanged(e);
 					}
 
 					public void onDeselected(
@@ -118,7 +118,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				.addLookupListener(new StatusListener() {
 					public void handle(
 							LookupEvent e) {
-						handleLoadError(e);
+						onLookupStarted(e);
 					}
 				});
 
@@ -329,7 +329,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		altStyle.icon3 = MainPanel.greenArrowImage;
 
 
-		applyColorScheme();
+		applyFontSize();
 
 		scrollBar
 				.setUnitIncrement(normalStyle.scrollStep);
@@ -345,7 +345,7 @@ public class ArticlePanel extends Panel implements Navigable,
 	 * Sizes 0, 1 and 2 pick fonts. Any other value leaves the current fonts in place. altStyle
 	 * sets only body and small fonts.
 	 */
-	private final void applyColorScheme() {
+	private final void applyFontSize() {
 		if (Preferences.getInstance().getFontSize() == 0) {
 			normalStyle.bodyFont = MainPanel.mediumBoldFont;
 			normalStyle.altFont1 = MainPanel.mediumBoldFont;
@@ -493,7 +493,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	private final void showWelcome() {
+	private final void showNoResult() {
 		textView.requestFocus();
 
 		setMode(4);
@@ -514,7 +514,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		updateButtons();
 	}
 
-	private final void showError() {
+	private final void showNoContent() {
 		setMode(4);
 
 		textView.setTheme(normalStyle);
@@ -538,7 +538,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		host.showArticlePanel();
 	}
 
-	private final void handleLoadError(
+	private final void onLookupStarted(
 			LookupEvent e) {
 		// All of these use mode 3. Event types other than 1, 4, 5 and 6 are ignored.
 		if (e.eventType == 1) {
@@ -571,8 +571,8 @@ public class ArticlePanel extends Panel implements Navigable,
 	private final void handleLookupResult(
 			DataEvent e) {
 		// Each accepted result becomes a new HistoryEntry pushed onto UndoStack. Kind 1 without
-		// usable detail falls back to loading the page by name; the other kinds fall back to the
-		// welcome page.
+		// usable detail falls back to a fuzzy search for the name; the other kinds fall back to the
+		// no-result page.
 		if (e.kind == 1) {
 			if (e.data != null) {
 				LookupEntry item = (LookupEntry) e.data;
@@ -594,7 +594,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 			}
 
-			openPage(e.text);
+			openFuzzyList(e.text);
 
 		} else if (e.kind == 2) {
 			if (e.data != null) {
@@ -613,7 +613,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 			}
 
-			showWelcome();
+			showNoResult();
 
 		} else if (e.kind == 4) {
 			if (e.data != null) {
@@ -632,7 +632,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 			}
 
-			showWelcome();
+			showNoResult();
 
 		} else if (e.kind == 5) {
 			if (e.data != null) {
@@ -640,7 +640,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				if (item != null) {
 					currentEntry = new HistoryEntry();
 					currentEntry.content = item;
-					// The first part becomes the title; showImage loads the map from the second
+					// The first part becomes the title; showMapPage loads the map from the second
 					// part.
 					currentEntry.title = item
 							.getParts()[0];
@@ -653,7 +653,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 			}
 
-			showWelcome();
+			showNoResult();
 
 		} else if (e.kind == 6) {
 			if (e.data != null) {
@@ -674,7 +674,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 			}
 
-			showWelcome();
+			showNoResult();
 		}
 	}
 
@@ -692,7 +692,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		refresh();
 	}
 
-	public void onContentChanged(
+	public void onRegistrationChanged(
 			PrefsEvent e) {
 		// While another panel is shown, the refresh is deferred until activate.
 		if (host.getContent() != this) {
@@ -731,7 +731,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			boolean loggedIn = Activation
 					.isLoggedIn();
 			if (loggedIn) {
-				showError();
+				showNoContent();
 				return;
 			}
 		}
@@ -756,8 +756,8 @@ public class ArticlePanel extends Panel implements Navigable,
 					Messages.requiredFileMissing,
 					message);
 		} catch (AccessLimitException e) {
-			// An access limit shows the not-found page rather than a warning.
-			showNotFound();
+			// An access limit shows the demo-limit page rather than a warning.
+			showDemoLimit();
 		} catch (OutOfMemoryError e) {
 			String message[] = {
 					Messages.outOfMemory,
@@ -835,7 +835,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	private final void openPage(String name) {
+	private final void openFuzzyList(String name) {
 		try {
 			service.loadWordData(name);
 
@@ -916,7 +916,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	private final void showCategoryList() {
+	private final void showFuzzyList() {
 		setMode(1);
 		setScrollVisible(true);
 
@@ -1050,7 +1050,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	private final void showImage() {
+	private final void showMapPage() {
 		setMode(1);
 		setScrollVisible(true);
 
@@ -1102,7 +1102,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						message);
 			}
 
-			// On success the host switches to the image view and takes focus. On failure only a
+			// On success the host switches to the map view and takes focus. On failure only a
 			// warning is shown.
 			if (image != null) {
 				ImagePane view = host.getMapView();
@@ -1370,16 +1370,16 @@ public class ArticlePanel extends Panel implements Navigable,
 						|| keys[3].length() > 0
 						|| keys[4].length() > 0
 						|| keys[5].length() > 0) {
-					String target2;
+					String toggleIcon;
 					if (currentEntry.flags.expanded)
-						target2 = "<ig11>";
+						toggleIcon = "<ig11>";
 					else
-						target2 = "<ig10>";
+						toggleIcon = "<ig10>";
 
 					sb.append(" <mh>");
 					sb.append(" <hs> 1 <vs> -14");
 					sb.append(" <c5> <a href=\"_DET\"> ");
-					sb.append(target2);
+					sb.append(toggleIcon);
 					sb.append(" </a> ");
 					sb.append("<vs> 14 ");
 				}
@@ -1389,12 +1389,11 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb
 					.append("<vs> 5 <lo> 0 <ro> 0 ");
 			if (image != null) {
-				int h1 = image.getHeight(null);
-				int graphicWidth = image
+				int flagWidth = image
 						.getWidth(null);
-				int graphicHeight = MainPanel.curveImage
+				int curveHeight = MainPanel.curveImage
 						.getHeight(null);
-				int pictureWidth = MainPanel.curveImage
+				int curveWidth = MainPanel.curveImage
 						.getWidth(null);
 
 				// Kept on normalStyle, which showCountrySummary applies before setting the text.
@@ -1402,23 +1401,23 @@ public class ArticlePanel extends Panel implements Navigable,
 
 				sb.append("<hs> 8 <vs> 3 <ig4>");
 				sb.append(" <vs> -3 <hs> ");
-				sb.append(graphicWidth + 3);
+				sb.append(flagWidth + 3);
 				sb.append(" <ig13>");
 
 				sb
 						.append(" <lo> ");
 				// Left offset past the flag and curve images, e.g. flag width 40 and curve width
 				// 20 give 8 + 40 + 3 + 20 = 71.
-				sb.append(8 + graphicWidth + 3
-						+ pictureWidth);
+				sb.append(8 + flagWidth + 3
+						+ curveWidth);
 
 				sb
 						.append(" <vs> 2 <c4> <bg> 1 <vs> 1 <c2> <bg> 200 ");
 				sb.append("<lo> 0 <vs> ");
-				sb.append(graphicHeight - 6);
-				// Equals textView.width - graphicWidth - 10, e.g. 300 - 40 - 10 = 250.
+				sb.append(curveHeight - 6);
+				// Equals textView.width - flagWidth - 10, e.g. 300 - 40 - 10 = 250.
 				int pixels = textView.width - 8
-						- graphicWidth - 3 - 2 + 3;
+						- flagWidth - 3 - 2 + 3;
 
 				sb.append(" <ro> ");
 				sb.append(pixels);
@@ -1602,7 +1601,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	private final void showRegionList() {
+	private final void showMatchList() {
 		setMode(1);
 		setScrollVisible(true);
 
@@ -1739,7 +1738,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		}
 	}
 
-	private final void showNotFound() {
+	private final void showDemoLimit() {
 		setMode(5);
 		setScrollVisible(false);
 
@@ -1768,7 +1767,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		host.showArticlePanel();
 	}
 
-	private final void showCredits() {
+	private final void showDefinition() {
 		setMode(1);
 		setScrollVisible(true);
 
@@ -1776,7 +1775,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			host.showSidebar();
 		else {
 			String title = ((TextEntry) currentEntry.content).key;
-			String eulaText = ((TextEntry) currentEntry.content).value;
+			String definitionText = ((TextEntry) currentEntry.content).value;
 
 			textView.setTheme(normalStyle);
 
@@ -1801,7 +1800,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			sb.append(" <br>");
 			sb.append(" <ro> 0 ");
 			sb.append("<f4> ");
-			sb.append(eulaText);
+			sb.append(definitionText);
 			sb
 					.append(" <lo> 0 <vs> 8 <ig3> <vs> 2 <me> ");
 
@@ -1822,12 +1821,12 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	/**
 	 * Dispatches on the content type. On any exception the failed entry is popped from UndoStack
-	 * and the previous one is shown; a null entry ends in the welcome page.
+	 * and the previous one is shown; a null entry ends in the no-result page.
 	 */
 	private final void showEntry() {
 		if (currentEntry == null
 				|| currentEntry.content == null) {
-			showWelcome();
+			showNoResult();
 			return;
 		}
 
@@ -1835,13 +1834,13 @@ public class ArticlePanel extends Panel implements Navigable,
 			if (currentEntry.content instanceof LookupEntry)
 				showCountrySummary();
 			else if (currentEntry.content instanceof WordGroup)
-				showCategoryList();
+				showFuzzyList();
 			else if (currentEntry.content instanceof SearchResult)
-				showRegionList();
+				showMatchList();
 			else if (currentEntry.content instanceof WordParts)
-				showImage();
+				showMapPage();
 			else if (currentEntry.content instanceof TextEntry)
-				showCredits();
+				showDefinition();
 
 			// A null title (text entries) clears the search field.
 			if (currentEntry.title != null)
@@ -1904,10 +1903,10 @@ public class ArticlePanel extends Panel implements Navigable,
 					.append("<vs> 6 <c4> <bg> 1 <vs> 1 <c2> <bg> 100 ");
 
 			// Left offset of the login hints, e.g. logo width 60 gives 20 + 60 + 5 + 15 = 100.
-			int top = 20 + logoWidth + 5 + 15;
+			int hintsLeft = 20 + logoWidth + 5 + 15;
 
 			sb.append(" <ms> <lo> ");
-			sb.append(top);
+			sb.append(hintsLeft);
 			sb.append(" <ro> 20 ");
 			sb.append("<br> <vs> -4 <ig3> <hs> 16");
 			sb.append(" <vs> 11 ");
@@ -2063,13 +2062,13 @@ public class ArticlePanel extends Panel implements Navigable,
 		String oldTitle4 = commandGroup
 				.getText(4);
 
-		boolean oldVisible1 = commandGroup
+		boolean oldEnabled1 = commandGroup
 				.isEnabled(1);
-		boolean oldVisible2 = commandGroup
+		boolean oldEnabled2 = commandGroup
 				.isEnabled(2);
-		boolean oldVisible3 = commandGroup
+		boolean oldEnabled3 = commandGroup
 				.isEnabled(3);
-		boolean oldVisible4 = commandGroup
+		boolean oldEnabled4 = commandGroup
 				.isEnabled(4);
 
 		if (mode == 1 || mode == 2 || mode == 6
@@ -2104,13 +2103,13 @@ public class ArticlePanel extends Panel implements Navigable,
 				// category is shown.
 				if (currentEntry != null
 						&& currentEntry.categoryIndex >= 0) {
-					if (oldVisible1 == false)
+					if (oldEnabled1 == false)
 						commandGroup
 								.setEnabled(
 										1,
 										true);
 				} else {
-					if (oldVisible1)
+					if (oldEnabled1)
 						commandGroup
 								.setEnabled(
 										1,
@@ -2118,13 +2117,13 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 
 				if (UndoStack.canUndo()) {
-					if (!oldVisible2)
+					if (!oldEnabled2)
 						commandGroup
 								.setEnabled(
 										2,
 										true);
 				} else {
-					if (oldVisible2)
+					if (oldEnabled2)
 						commandGroup
 								.setEnabled(
 										2,
@@ -2132,13 +2131,13 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 
 				if (UndoStack.canRedo()) {
-					if (!oldVisible3)
+					if (!oldEnabled3)
 						commandGroup
 								.setEnabled(
 										3,
 										true);
 				} else {
-					if (oldVisible3)
+					if (oldEnabled3)
 						commandGroup
 								.setEnabled(
 										3,
@@ -2149,20 +2148,20 @@ public class ArticlePanel extends Panel implements Navigable,
 			else if (mode == 2 || mode == 6
 					|| mode == 4 || mode == 5) {
 				if (currentEntry != null) {
-					if (oldVisible2 == false)
+					if (oldEnabled2 == false)
 						commandGroup
 								.setEnabled(
 										2,
 										true);
 				} else {
-					if (oldVisible2)
+					if (oldEnabled2)
 						commandGroup
 								.setEnabled(
 										2,
 										false);
 				}
 
-				if (oldVisible3)
+				if (oldEnabled3)
 					commandGroup
 							.setEnabled(
 									3,
@@ -2170,13 +2169,13 @@ public class ArticlePanel extends Panel implements Navigable,
 
 				// In mode 5, command 1 opens the registration screen.
 				if (mode == 5) {
-					if (oldVisible1 == false)
+					if (oldEnabled1 == false)
 						commandGroup
 								.setEnabled(
 										1,
 										true);
 				} else {
-					if (oldVisible1)
+					if (oldEnabled1)
 						commandGroup
 								.setEnabled(
 										1,
@@ -2184,7 +2183,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				}
 			}
 
-			if (oldVisible4 == false)
+			if (oldEnabled4 == false)
 				commandGroup
 						.setEnabled(
 								4,
@@ -2212,12 +2211,12 @@ public class ArticlePanel extends Panel implements Navigable,
 									3,
 									"");
 
-				if (oldVisible1 == false)
+				if (oldEnabled1 == false)
 					commandGroup
 							.setEnabled(
 									1,
 									true);
-				if (oldVisible2 == false)
+				if (oldEnabled2 == false)
 					commandGroup
 							.setEnabled(
 									2,
@@ -2243,7 +2242,7 @@ public class ArticlePanel extends Panel implements Navigable,
 									3,
 									"");
 
-				if (oldVisible1 == false)
+				if (oldEnabled1 == false)
 					commandGroup
 							.setEnabled(
 									1,
@@ -2255,7 +2254,7 @@ public class ArticlePanel extends Panel implements Navigable,
 						.setText(
 								4,
 								Messages.quit);
-			if (oldVisible4 == false)
+			if (oldEnabled4 == false)
 				commandGroup
 						.setEnabled(
 								4,
@@ -2347,7 +2346,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			// Abort
 		} finally {
 			// The finally block runs even when the guard above returns early, so the current entry
-			// (or the welcome page when there is none) is redrawn in every case.
+			// (or the no-result page when there is none) is redrawn in every case.
 			showEntry();
 		}
 	}
