@@ -783,7 +783,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	private final void openDefinition(String id) {
 		try {
-			service.loadIndexEntry(id);
+			service.lookUpDefinition(id);
 
 		} catch (OutOfMemoryError ex) {
 			String message[] = {
@@ -810,7 +810,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	private final void openMap(String id) {
 		try {
-			service.selectWord(id);
+			service.lookUpMap(id);
 
 		} catch (OutOfMemoryError ex) {
 			String message[] = {
@@ -837,7 +837,7 @@ public class ArticlePanel extends Panel implements Navigable,
 
 	private final void openFuzzyList(String name) {
 		try {
-			service.loadWordData(name);
+			service.fuzzyLookUp(name);
 
 		} catch (OutOfMemoryError e) {
 			String message[] = {

@@ -95,7 +95,7 @@ public class Dictionary {
 	 * Null or empty keys return without any event; if the search fails, the group is still
 	 * reported with senses unset.
 	 */
-	public void loadWordData(final String key) {
+	public void fuzzyLookUp(final String key) {
 		if(key == null || key.length() < 1) {
 			return;
 		}
@@ -121,7 +121,7 @@ public class Dictionary {
 	 * The first row whose second name equals the key, ignoring case, is chosen; no match reports
 	 * null data.
 	 */
-	public void selectWord(final String key) {
+	public void lookUpMap(final String key) {
 		if(key == null || key.length() < 1) {
 			return;
 		}
@@ -156,14 +156,14 @@ public class Dictionary {
 	}
 
 	// Load the data from the resource-file.
-	public Image loadMap(final String naKey)
+	public Image loadMap(final String key)
 	throws LookupException {
-		if(naKey == null || naKey.length() < 1) {
+		if(key == null || key.length() < 1) {
 			return null;
 		}
 
 		// Force the reference to lower case.
-		String lcKey = naKey.toLowerCase();
+		String lcKey = key.toLowerCase();
 		
 		Image map = this.mapCache.fetch(lcKey);
 		
@@ -235,7 +235,7 @@ public class Dictionary {
 	/**
 	 * A key absent from the topics still produces a result, with the entry's fields left unset.
 	 */
-	public void loadIndexEntry(final String key) {
+	public void lookUpDefinition(final String key) {
 		if(key == null || key.length() < 1) {
 			return;
 		}
@@ -420,7 +420,7 @@ public class Dictionary {
 	private ResultSection parseEntries(final InputStream is)
 	{
 		LineNumberReader reader = null;
-		String line, vert;
+		String line, token;
 		StringTokenizer tok;
 		StringBuffer buffer = null;
 
@@ -441,38 +441,38 @@ public class Dictionary {
 				// Parse the contents of this line.
 				tok = new StringTokenizer(line);
 				while(tok.hasMoreElements()) {
-					vert = tok.nextToken();
-					if(vert.length() == 2) {
+					token = tok.nextToken();
+					if(token.length() == 2) {
 						// A known two-character marker opens a group (']'),
 						// an item ('^' or '_') or a section ('`').
-						String appropr = FactbookStrings.lookupLabel(vert);
-						if(appropr != null) {
-							char pres;
-							pres = vert.charAt(0);
-							if(pres == ']') {
+						String label = FactbookStrings.lookupLabel(token);
+						if(label != null) {
+							char marker;
+							marker = token.charAt(0);
+							if(marker == ']') {
 								current_group = new ResultSection();
-								current_group.setName(appropr);
+								current_group.setName(label);
 								section_root.addChild(current_group);
 								current_item = null;
 								current_section = null;
 								buffer = null;
 								continue;
 							}
-							else if(pres == '^' || pres == '_') {
+							else if(marker == '^' || marker == '_') {
 								// An item marker before any group creates nothing.
 								if(current_group != null) {
 									current_item = new ResultSection();
-									current_item.setName(appropr);
+									current_item.setName(label);
 									current_group.addChild(current_item);
 								}
 								current_section = null;
 								buffer = null;
 								continue;
 							}
-							else if(pres == '`') {
+							else if(marker == '`') {
 								if(current_item != null) {
 									current_section = new ResultSection();
-									current_section.setName(appropr);
+									current_section.setName(label);
 									current_item.addChild(current_section);
 								}
 								buffer = null;
@@ -492,7 +492,7 @@ public class Dictionary {
 						}
 					}
 
-					buffer.append(vert);
+					buffer.append(token);
 					buffer.append(" ");
 				}
 
@@ -518,18 +518,18 @@ public class Dictionary {
 		}
 
 		// Runs even after a read error, so a partial tree is returned.
-		section_root.cleanupTree2();
+		section_root.cleanupTree();
 		return section_root;
 	}
 
 	// Load the flag image from the resource-file.
-	public Image loadFlag(final String naKey)
+	public Image loadFlag(final String key)
 	throws LookupException {
-		if(naKey == null || naKey.length() < 1) {
+		if(key == null || key.length() < 1) {
 			return null;
 		}
     
-		String lcKey = naKey.toLowerCase();
+		String lcKey = key.toLowerCase();
 		
 		Image flag = this.flagCache.fetch(lcKey);
 		
@@ -604,7 +604,7 @@ public class Dictionary {
 	}
 
 	/**
-	 * Categories: 1 lookup, 2 several matches, 4 word data, 5 word selection, 6 index entry.
+	 * Categories: 1 lookup, 2 several matches, 4 fuzzy search, 5 map, 6 definition.
 	 * Listeners run in registration order on the caller's thread.
 	 */
 	private final void notifyListeners(final int cat, final String title,

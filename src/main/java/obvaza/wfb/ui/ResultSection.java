@@ -40,7 +40,7 @@ public class ResultSection {
 	 * removal the index steps back, because the next child shifts into that slot. The loop bound
 	 * reads count, which removeChild keeps current.
 	 */
-	public final void cleanupTree2()
+	public final void cleanupTree()
 	{
 		int index;
 		Object next;
@@ -56,7 +56,7 @@ public class ResultSection {
 			}
 			else if(next instanceof ResultSection)
 			{
-				((ResultSection)next).cleanupTree2();
+				((ResultSection)next).cleanupTree();
 				// an empty section is dropped only when it has no usable name either
 				if(((ResultSection)next).count == 0)
 				{

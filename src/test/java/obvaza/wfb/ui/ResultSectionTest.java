@@ -29,7 +29,7 @@ public class ResultSectionTest
       root.addChild(new Integer(5));
       root.addChild("text");
 
-      root.cleanupTree2();
+      root.cleanupTree();
 
       assertEquals(3, root.count);
       assertEquals("words ", root.getChild(0).toString());
