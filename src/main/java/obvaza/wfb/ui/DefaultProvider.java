@@ -7,7 +7,7 @@ public final class DefaultProvider implements Localizer
    private String lastEntry;
 
    /**
-    * If CountryIndex fails to load or is empty, the error is printed and defaultText returns null.
+    * If CountryIndex fails to load or is empty, the error is printed and lastWord returns null.
     */
    public DefaultProvider()
    {
@@ -22,12 +22,12 @@ public final class DefaultProvider implements Localizer
       }
    }
 
-   public final String translate(String pattern)
+   public final String nextWord(String pattern)
    {
       return WordIndex.lookupNext(pattern);
    }
 
-   public String defaultText()
+   public String lastWord()
    {
       return lastEntry;
    }

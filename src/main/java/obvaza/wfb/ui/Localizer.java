@@ -2,7 +2,7 @@ package obvaza.wfb.ui;
 
 public interface Localizer {
 
-    public String translate(String key);
+    public String nextWord(String key);
 
-    public String defaultText();
+    public String lastWord();
 }

@@ -14,7 +14,7 @@ import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 /**
- * Paged list of words for the current prefix. Words come one per translate call from the Localizer
+ * Paged list of words for the current prefix. Words come one per nextWord call from the Localizer
  * and are shown as links in the markup canvas, which sits between two arrow buttons.
  */
 public class SuggestPanel extends Panel
@@ -27,8 +27,8 @@ public class SuggestPanel extends Panel
 	private final Vector resultListeners = new Vector(2);
 	private final Vector focusListeners = new Vector(2);
 	private final Localizer wordSource;
-	private final MainPanel theme;
-	private final MarkupCanvas searchField = new MarkupCanvas(20, 60, 80, 35) 
+	private final MainPanel host;
+	private final MarkupCanvas listView = new MarkupCanvas(20, 60, 80, 35) 
 	{
 		public final void handleKey(KeyEvent e)
 		{
@@ -41,7 +41,7 @@ public class SuggestPanel extends Panel
 	private int width, height, pageOffset;
 	private QueryWorker worker;
 	private boolean loaded;
-	private String selectedWord, lastQuery;
+	private String selectedWord, lastText;
 	
 	private ImageButton prevButton = new ImageButton(MainPanel.upArrowActiveImage, MainPanel.upArrowInactiveImage);
 	private ImageButton nextButton = new ImageButton(MainPanel.downArrowActiveImage, MainPanel.downArrowInactiveImage);
@@ -53,7 +53,7 @@ public class SuggestPanel extends Panel
 	{
 		setLayout(null);
 		
-		theme = owner;
+		host = owner;
 		wordSource = selectionSource;
 		
 		setBackground(background);
@@ -66,22 +66,22 @@ public class SuggestPanel extends Panel
 			}
 		});
 		
-	searchField.addLinkListener(new UpdateListener()
+	listView.addLinkListener(new UpdateListener()
 	{
 		public void onUpdate(SelectionEvent e)
 		{
 			onSelection(e);
 		}
 	});
-	searchField.addKeyListener(new KeyAdapter()
+	listView.addKeyListener(new KeyAdapter()
 	{
 		public void keyPressed(KeyEvent e)
 		{
-			onSearchKey(e);
+			onListKey(e);
 		}
 	});
 	
-	searchField.addViewportListener(new CursorListener()
+	listView.addViewportListener(new CursorListener()
 	{
 		public void onCursor(CursorEvent e)
 		{
@@ -101,7 +101,7 @@ public class SuggestPanel extends Panel
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				onListKey(e);
+				onPrevKey(e);
 			}
 		});
 		nextButton.addActionListener(new ActionListener()
@@ -132,8 +132,8 @@ public class SuggestPanel extends Panel
 		listStyle.whiteColor = Color.white;
 		listStyle.icon1 = MainPanel.bulletImage;
 		
-		searchField.setTheme(listStyle);
-		searchField.setFocusTraversable(false);
+		listView.setTheme(listStyle);
+		listView.setFocusTraversable(false);
 		
 		prevButton.setNormalColor(background);
 		prevButton.setPressedColor(accentColor);
@@ -145,7 +145,7 @@ public class SuggestPanel extends Panel
 		setBackground(Color.white);
 		
 		add(prevButton);
-		add(searchField);
+		add(listView);
 		add(nextButton);
 	}
 	
@@ -197,7 +197,7 @@ public class SuggestPanel extends Panel
 			}
 		}
 		// This is set before the worker starts, because run() passes currentPrefix to every
-		// translate call.
+		// nextWord call.
 		currentPrefix = truePrefix;
 		
 		try
@@ -206,13 +206,13 @@ public class SuggestPanel extends Panel
 		{
 			System.gc();
 			oomErr.printStackTrace();
-			setInput("<vs> 60 <f1> <c1> <center> Out of memory </center> <me> ");
+			setListText("<vs> 60 <f1> <c1> <center> Out of memory </center> <me> ");
 		}
 		catch(Throwable t)
 		{
 			System.gc();
 			t.printStackTrace();
-			setInput("<vs> 60 <f1> <c1> <center> Error </center> <me> ");
+			setListText("<vs> 60 <f1> <c1> <center> Error </center> <me> ");
 		}
 	}
 	
@@ -238,7 +238,7 @@ public class SuggestPanel extends Panel
 			{
 				while(suggestions.size() < getRowsPerPage())
 				{
-					String next = wordSource.translate(currentPrefix);
+					String next = wordSource.nextWord(currentPrefix);
 					
 					// A prefix queued while this lookup ran wins. The partial list is dropped, and
 					// currentPrefix is cleared so the equal-prefix shortcut in updateQuery cannot
@@ -264,13 +264,13 @@ public class SuggestPanel extends Panel
 			{
 				System.gc();
 				oomErr.printStackTrace();
-				setInput("<vs> 60 <f1> <c1> <center> Out of memory </center> <me> ");
+				setListText("<vs> 60 <f1> <c1> <center> Out of memory </center> <me> ");
 				return;
 			}catch(Throwable t)
 			{
 				System.gc();
 				t.printStackTrace();
-				setInput("<vs> 60 <f1> <c1> <center> Out of memory </center> <me> ");
+				setListText("<vs> 60 <f1> <c1> <center> Out of memory </center> <me> ");
 				return;
 			}
 			// The first word does not start with the prefix, so updateQuery will reuse this list
@@ -299,7 +299,7 @@ public class SuggestPanel extends Panel
 	 */
 	public final void pageForward()
 	{
-		String newSelection;
+		String word;
 			if(!loaded)
 				return;
 			pageOffset ++;
@@ -314,16 +314,16 @@ public class SuggestPanel extends Panel
 			{
 				do
 				{
-					newSelection = wordSource.translate(currentPrefix);
-					if(newSelection == null)
+					word = wordSource.nextWord(currentPrefix);
+					if(word == null)
 					{
 						pageOffset --;
 						return;
 					}
 				}
-				while(suggestions.size() != 0 && suggestions.elementAt(suggestions.size() - 1).equals(newSelection));
+				while(suggestions.size() != 0 && suggestions.elementAt(suggestions.size() - 1).equals(word));
 				
-				suggestions.addElement(newSelection);
+				suggestions.addElement(word);
 				refreshList();
 			}catch(Exception e)
 			{
@@ -351,21 +351,21 @@ public class SuggestPanel extends Panel
 		Hyperlink link;
 		if(!loaded)
 			return;
-		link = searchField.getSelected();
+		link = listView.getSelected();
 		
 		if(link == null)
 		{
-			searchField.selectItem(searchField.lastVisibleItem(true), false);
+			listView.selectItem(listView.lastVisibleItem(true), false);
 			return;
 		}
-		else if(link.equals(searchField.firstVisibleItem(true)))
+		else if(link.equals(listView.firstVisibleItem(true)))
 		{
 			pageBack();
-			searchField.selectItem(searchField.firstVisibleItem(true), false);
+			listView.selectItem(listView.firstVisibleItem(true), false);
 			return;
 		}
 		
-		searchField.selectPrevious();
+		listView.selectPrevious();
 	}
 	
 	/**
@@ -379,34 +379,34 @@ public class SuggestPanel extends Panel
 		if(!loaded)
 			return;
 
-		link = searchField.getSelected();
+		link = listView.getSelected();
 		
 		if(link == null)
 		{
-			searchField.selectItem(searchField.firstVisibleItem(true), false);
+			listView.selectItem(listView.firstVisibleItem(true), false);
 			return;
 		}
-		else if(link.equals(searchField.lastVisibleItem(true)))
+		else if(link.equals(listView.lastVisibleItem(true)))
 		{
 			pageForward();
-			searchField.selectItem(searchField.lastVisibleItem(true), false);
+			listView.selectItem(listView.lastVisibleItem(true), false);
 			return;
 		}
 		
-		searchField.selectNext();
+		listView.selectNext();
 	}
 	
 	public final void clearSelection()
 	{
 		selectedWord = null;
-		searchField.selectItem((Hyperlink)null, false);
+		listView.selectItem((Hyperlink)null, false);
 		pageOffset = 0;
 		refreshList();
 	}
 	
 	public final String getSelectedWord()
 	{
-		Hyperlink link = searchField.getSelected();
+		Hyperlink link = listView.getSelected();
 		
 		if(link == null)
 			return null;
@@ -417,14 +417,14 @@ public class SuggestPanel extends Panel
 	 * Text equal to the last text set is ignored only while no list is loaded. Otherwise loaded is
 	 * cleared, so paging and cursor moves do nothing until refreshList runs.
 	 */
-	public final void setInput(String newText)
+	public final void setListText(String newText)
 	{
-		if(!loaded && newText != null && newText.equals(lastQuery))
+		if(!loaded && newText != null && newText.equals(lastText))
 			return;
 		loaded = false;
 		selectedWord = null;
-		searchField.setText(newText);
-		lastQuery = newText;
+		listView.setText(newText);
+		lastText = newText;
 	}
 	
 	public final void addResultListener(SelectionListener l)
@@ -445,7 +445,7 @@ public class SuggestPanel extends Panel
 		if(suggestions.size() == 0)
 		{
 			display.append("<vs> 60 <f1> <c1> ").append(Messages.noSuggestionsTitle).append(" <me>");
-			searchField.setText(display.toString());
+			listView.setText(display.toString());
 			return;
 		}
 		
@@ -455,7 +455,7 @@ public class SuggestPanel extends Panel
 		String word;
 		Hyperlink l;
 		
-		l = searchField.getSelected();
+		l = listView.getSelected();
 		if(l != null)
 			selectedWord = l.key;
 		
@@ -466,15 +466,15 @@ public class SuggestPanel extends Panel
 		}
 		display.append("</nb> <me>");
 		loaded = true;
-		searchField.setText(display.toString());
+		listView.setText(display.toString());
 		
 		if(selectedWord != null)
-			searchField.selectItemByKey(selectedWord, false);
+			listView.selectItemByKey(selectedWord, false);
 	}
 	
 	/**
 	 * Both buttons are off without a loaded list. Next is off when the last visible word equals
-	 * the source's defaultText.
+	 * the source's lastWord.
 	 */
 	private final void updateButtons()
 	{
@@ -493,7 +493,7 @@ public class SuggestPanel extends Panel
 			// The last visible row is capped at the list end. For example, offset 2, 5 rows and 4
 			// words give min(6, 3) = 3.
 			int last = Math.min(pageOffset + rowsPerPage - 1, suggestions.size() - 1); 
-				if(suggestions.elementAt(last).equals(wordSource.defaultText()))
+				if(suggestions.elementAt(last).equals(wordSource.lastWord()))
 					nextButton.setEnabled(false);
 				else
 					nextButton.setEnabled(true);
@@ -510,7 +510,7 @@ public class SuggestPanel extends Panel
 			return;
 		
 		prevButton.setBounds((width - prevButton.width) / 2, 1, prevButton.width, prevButton.height);
-		searchField.setBounds(
+		listView.setBounds(
 				4, 
 				prevButton.height + 2, 
 				width - 8, 
@@ -528,16 +528,16 @@ public class SuggestPanel extends Panel
 	public final int clampHeight(int newHeight)
 	{
 		int bodyHeight, rows, fittedHeight;
-		FontMetrics g;
+		FontMetrics metrics;
 		
 		try
 		{
 			Graphics gr = getGraphics();
-			g = gr.getFontMetrics();
+			metrics = gr.getFontMetrics();
 			gr.dispose();
-			bodyHeight = g.getMaxDescent() + g.getMaxAscent();
-			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (bodyHeight + listStyle.lineSpacing);
-			fittedHeight = g.getMaxDescent() + rows * (bodyHeight + listStyle.lineSpacing) + 2 + prevButton.height + nextButton.height + 2 + 2; 
+			bodyHeight = metrics.getMaxDescent() + metrics.getMaxAscent();
+			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - metrics.getMaxDescent()) / (bodyHeight + listStyle.lineSpacing);
+			fittedHeight = metrics.getMaxDescent() + rows * (bodyHeight + listStyle.lineSpacing) + 2 + prevButton.height + nextButton.height + 2 + 2; 
 			if(fittedHeight > newHeight)
 				return newHeight;
 			return fittedHeight;
@@ -555,14 +555,14 @@ public class SuggestPanel extends Panel
 	private final int rowsForHeight(int newHeight)
 	{
 		int rows;
-		FontMetrics g;
+		FontMetrics metrics;
 		
 		try
 		{
 			Graphics gr = getGraphics();
 			gr.setFont(listStyle.bodyFont);
-			g = gr.getFontMetrics();
-			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - g.getMaxDescent()) / (g.getMaxDescent() + g.getMaxAscent() + listStyle.lineSpacing);
+			metrics = gr.getFontMetrics();
+			rows = (newHeight - prevButton.height - nextButton.height - 2 - 2 - metrics.getMaxDescent()) / (metrics.getMaxDescent() + metrics.getMaxAscent() + listStyle.lineSpacing);
 			gr.dispose();
 			return rows;
 		}catch(Throwable e)
@@ -625,7 +625,7 @@ public class SuggestPanel extends Panel
 		notifyResults(e.item.key);
 	}
 	
-	private final void onSearchKey(KeyEvent e)
+	private final void onListKey(KeyEvent e)
 	{
 		int keyCode = e.getKeyCode();
 		
@@ -639,7 +639,7 @@ public class SuggestPanel extends Panel
 		}
 		else if(keyCode == KeyEvent.VK_ENTER)
 		{
-			Hyperlink l = searchField.getSelected();
+			Hyperlink l = listView.getSelected();
 			if(l != null)
 				notifyResults(l.key);
 		}
@@ -655,10 +655,10 @@ public class SuggestPanel extends Panel
 		pageBack();
 	}
 	/**
-	 * These are the same bindings as onSearchKey, so arrows and Enter still work while a button
+	 * These are the same bindings as onListKey, so arrows and Enter still work while a button
 	 * holds focus.
 	 */
-	private final void onListKey(KeyEvent e)
+	private final void onPrevKey(KeyEvent e)
 	{
 		int keyCode = e.getKeyCode();
 		
@@ -672,7 +672,7 @@ public class SuggestPanel extends Panel
 		}
 		else if(keyCode == KeyEvent.VK_ENTER)
 		{
-			Hyperlink l = searchField.getSelected();
+			Hyperlink l = listView.getSelected();
 			if(l != null)
 				notifyResults(l.key);
 		}
@@ -697,7 +697,7 @@ public class SuggestPanel extends Panel
 		}
 		else if(keyCode == KeyEvent.VK_ENTER)
 		{
-			Hyperlink l = searchField.getSelected();
+			Hyperlink l = listView.getSelected();
 			if(l != null)
 				notifyResults(l.key);
 		}

@@ -81,7 +81,7 @@ public class SearchSidebarTest
       final Vector asked = new Vector();
       SuggestPanel suggestions = new SuggestPanel(new Localizer()
       {
-         public String translate(String key)
+         public String nextWord(String key)
          {
             asked.addElement(key);
             try
@@ -94,7 +94,7 @@ public class SearchSidebarTest
             return null;
          }
 
-         public String defaultText()
+         public String lastWord()
          {
             return null;
          }
