@@ -712,14 +712,14 @@ public class ArticlePanel extends Panel implements Navigable,
 	private final void syncScrollBar(
 			CursorEvent e) {
 		if (scrollVisible) {
-			// The viewport event's end, start and index map to the bar's maximum, visible amount
+			// The viewport event's total, visible and position map to the bar's maximum, visible amount
 			// and value.
-			if (scrollBar.getMaximum() != e.end)
-				scrollBar.setMaximum(e.end);
-			if (scrollBar.getVisibleAmount() != e.start)
-				scrollBar.setVisibleAmount(e.start);
-			if (scrollBar.getValue() != e.index)
-				scrollBar.setValue(e.index);
+			if (scrollBar.getMaximum() != e.total)
+				scrollBar.setMaximum(e.total);
+			if (scrollBar.getVisibleAmount() != e.visible)
+				scrollBar.setVisibleAmount(e.visible);
+			if (scrollBar.getValue() != e.position)
+				scrollBar.setValue(e.position);
 		}
 	}
 

@@ -3,19 +3,19 @@ package obvaza.wfb.ui;
 import java.util.EventObject;
 
 /**
- * Reports an index and a start-end range. SuggestPanel ignores the fields and only updates its
- * buttons.
+ * Reports the scroll position, the visible height and the total content height. SuggestPanel
+ * ignores the fields and only updates its buttons.
  */
 public class CursorEvent extends EventObject {
 	public final Object source;
-	public final int index, start, end;
+	public final int position, visible, total;
 	
-	public CursorEvent(Object source, int index, int start, int end)
+	public CursorEvent(Object source, int position, int visible, int total)
 	{
 		super(source);
 		this.source = source;
-		this.index = index;
-		this.start = start;
-		this.end = end;
+		this.position = position;
+		this.visible = visible;
+		this.total = total;
 	}
 }

@@ -214,14 +214,14 @@ public class LicenseDialog extends Dialog implements CommandListener {
 	 * position values.
 	 */
 	private final void syncScrollBar(CursorEvent e) {
-		if (scrollBar.getMaximum() != e.end) {
-			scrollBar.setMaximum(e.end);
+		if (scrollBar.getMaximum() != e.total) {
+			scrollBar.setMaximum(e.total);
 		}
-		if (scrollBar.getVisibleAmount() != e.start) {
-			scrollBar.setVisibleAmount(e.start);
+		if (scrollBar.getVisibleAmount() != e.visible) {
+			scrollBar.setVisibleAmount(e.visible);
 		}
-		if (scrollBar.getValue() != e.index) {
-			scrollBar.setValue(e.index);
+		if (scrollBar.getValue() != e.position) {
+			scrollBar.setValue(e.position);
 		}
 	}
 }

@@ -308,15 +308,15 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
 
    private void syncScrollBar(CursorEvent cursor)
    {
-      // Cursor index sets the value, end sets the maximum and start sets the visible amount.
-      if (scrollBar.getValue() != cursor.index)
-         scrollBar.setValue(cursor.index);
+      // The position sets the value, the total the maximum and the visible height the visible amount.
+      if (scrollBar.getValue() != cursor.position)
+         scrollBar.setValue(cursor.position);
 
-      if (scrollBar.getMaximum() != cursor.end)
-         scrollBar.setMaximum(cursor.end);
+      if (scrollBar.getMaximum() != cursor.total)
+         scrollBar.setMaximum(cursor.total);
 
-      if (scrollBar.getVisibleAmount() != cursor.start)
-         scrollBar.setVisibleAmount(cursor.start);
+      if (scrollBar.getVisibleAmount() != cursor.visible)
+         scrollBar.setVisibleAmount(cursor.visible);
    }
 
    private void onScroll(AdjustmentEvent ae)
