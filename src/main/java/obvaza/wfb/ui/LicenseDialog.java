@@ -88,7 +88,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 		return sb.toString();
 	}
 
-	public LicenseDialog(Frame frame, EikCommandButtonGroup app) {
+	public LicenseDialog(Frame frame, EikCommandButtonGroup buttonGroup) {
 		super(frame, Messages.pleaseRead);
 		setLayout(new BorderLayout());
 
@@ -121,7 +121,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 		int height = (int) (rectangle.height * 0.9);
 		setBounds(rectangle.x + (rectangle.width - width) / 2, rectangle.y
 				+ (rectangle.height - height) / 2, width, height);
-		setCommandButtons(app); // connect
+		setCommandButtons(buttonGroup); // connect
 	}
 
 	protected void setCommandButtons(EikCommandButtonGroup commandButtonGroup) {

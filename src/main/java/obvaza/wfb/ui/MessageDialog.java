@@ -21,8 +21,8 @@ public class MessageDialog extends Dialog implements CommandListener {
         setName(caption);
         add(new Canvas() {
             public void paint(Graphics g) {
-                int w = (int) getSize().width;
-                int h = (int) getSize().height;
+                int w = getSize().width;
+                int h = getSize().height;
                 g.setFont(MainPanel.mediumFont);
                 FontMetrics metrics = g.getFontMetrics();
                 int lineHeight = metrics.getMaxAscent() + metrics.getMaxDescent();
@@ -37,7 +37,7 @@ public class MessageDialog extends Dialog implements CommandListener {
                 }
 
             }
-        }, "Center");
+        }, BorderLayout.CENTER);
         Rectangle availableScreenRect = CKONToolkit.getAvailableScreenRect();
         int width = (int) (availableScreenRect.width * 0.85);
         int height = (int) (availableScreenRect.height * 0.85);

@@ -38,18 +38,18 @@ public class TextDialog extends Dialog implements CommandListener {
 				FontMetrics m;
 				int line,
 					tmpWidth,
-					maxHeight, maxDescent, y;
+					maxAscent, maxDescent, y;
 				
 				g.setFont(MainPanel.mediumFont);
 				
 				m = g.getFontMetrics();
 				
-				maxHeight = m.getMaxAscent();
+				maxAscent = m.getMaxAscent();
 				maxDescent = m.getMaxDescent();
 				// The block is vertically centred, with the first baseline one ascent below the
 				// top. For example, height 200 and three 20-pixel lines start at 70 plus the
 				// ascent. Null lines still count in the block height but do not advance y.
-				y = (height - (maxHeight + maxDescent) * TextDialog.this.lines.length) / 2 + m.getMaxAscent();
+				y = (height - (maxAscent + maxDescent) * TextDialog.this.lines.length) / 2 + m.getMaxAscent();
 						
 				for(line = 0; line < TextDialog.this.lines.length; line ++)
 				{
@@ -57,7 +57,7 @@ public class TextDialog extends Dialog implements CommandListener {
 					{
 						tmpWidth = m.stringWidth(TextDialog.this.lines[line]);
 						g.drawString(TextDialog.this.lines[line], (width - tmpWidth) / 2, y);
-						y+=(maxHeight + maxDescent);
+						y+=(maxAscent + maxDescent);
 					}
 				}
 			}
