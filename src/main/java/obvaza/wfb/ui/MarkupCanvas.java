@@ -938,7 +938,7 @@ public class MarkupCanvas extends Canvas {
     */
    private final void parseBlock(String block, int blockIndex) {
     // create data holders
-    int point = 0, point2 = 0, point3 = 0, boldText = 0;
+    int point = 0, point2 = 0, point3 = 0, noBreak = 0;
     // StringTokenizer returns no empty tokens, so charAt(0) on a token always exists. The default
     // delimiters are whitespace.
     StringTokenizer st = new StringTokenizer(block);
@@ -951,10 +951,10 @@ public class MarkupCanvas extends Canvas {
             // is token a word
             if (keyword.charAt(0) != '<') {
 
-                // boldText is 1 between <nb> and </nb>. Words then go in as one string that layout
+                // noBreak is 1 between <nb> and </nb>. Words then go in as one string that layout
                 // measures and truncates as a unit. Otherwise each word is its own string and may
                 // wrap.
-                if (boldText == 0) {
+                if (noBreak == 0) {
                     // handle ordinary text line
                     int wordCount = 1;
                     // add text code to code buffer
@@ -1321,7 +1321,7 @@ public class MarkupCanvas extends Canvas {
                 String link = st.nextToken();
                 // if the next token is a text token, read in words
                 if (link.charAt(0) != '<' || !link.equals("</a>")) {
-                    if (boldText == 0) {
+                    if (noBreak == 0) {
                         // the count starts at 2 for nextToken and link, which are already stored.
                         // The strings are the key plus count words. After the count slot, 2·count
                         // + 1 shorts are reserved: three words take 1 + 6 + 1 = 8.
@@ -1520,13 +1520,13 @@ public class MarkupCanvas extends Canvas {
                 // insert code into code buffer
                 codeBuffer[point++] = 117;
                 // following text is kept together without word wrapping
-                boldText = 1;
+                noBreak = 1;
                 continue;
             }
             // </nb> returns to one string per word. Code 118 lets layout wrap again.
             if (keyword.equals("</nb>")) {
                 codeBuffer[point++] = 118;
-                boldText = 0;
+                noBreak = 0;
             }
         }
     } catch (ArrayIndexOutOfBoundsException exception) {

@@ -44,12 +44,12 @@ public class WordIndex {
 	public static final String lookupNext(String query) {
 		if (query == null)
 			return null;
-		String uquery = query.toLowerCase();
+		String lowerQuery = query.toLowerCase();
 		// A repeated query with no current position returns null.
-		if (uquery.equals(lastQuery) && currentIndex == -1)
+		if (lowerQuery.equals(lastQuery) && currentIndex == -1)
 			return null;
-		if (!uquery.equals(lastQuery))
-			return findFirstFrom(uquery);
+		if (!lowerQuery.equals(lastQuery))
+			return findFirstFrom(lowerQuery);
 		// A repeated query returns the next name by index until the end of the list.
 		if (currentIndex < CountryIndex.names.length - 1) {
 			return CountryIndex.names[++currentIndex];
