@@ -396,7 +396,7 @@ public class ArticlePanel extends Panel implements Navigable,
 	 */
 	private final void layoutPanel() {
 		if (scrollVisible) {
-			textView.setText((String) null);
+			textView.setText(null);
 			textView.setBounds(0, 0, panelWidth - 8,
 					panelHeight);
 			scrollBar.setBounds(panelWidth - 8, 0, 8,
@@ -412,7 +412,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				add(scrollBar, 1);
 			}
 		} else {
-			textView.setText((String) null);
+			textView.setText(null);
 
 			// Index 1 can only be the scroll bar.
 			if (getComponentCount() > 1)
@@ -433,7 +433,7 @@ public class ArticlePanel extends Panel implements Navigable,
 		try {
 			setMode(mode);
 
-			textView.setText((String) null);
+			textView.setText(null);
 
 			host.showArticlePanel();
 
@@ -2290,7 +2290,7 @@ public class ArticlePanel extends Panel implements Navigable,
 				// setMode(4) saves the entry's state on leaving mode 1. The direct assignment then
 				// picks the start page without triggering another save.
 				setMode(4);
-				textView.setText((String) null);
+				textView.setText(null);
 
 				mode = 0;
 
@@ -2640,7 +2640,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			}
 
 			textView.selectItemByKey(
-					(String) null, false);
+					null, false);
 
 		} else if (mode == 2 || mode == 4
 				|| mode == 5) {

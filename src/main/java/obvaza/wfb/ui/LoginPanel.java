@@ -178,7 +178,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
    public void deactivate()
    {
       // free text
-      list.setText((String)null);
+      list.setText(null);
       list.clearBuffer();
       // Refresh stays disabled after leaving while logged in.
       if (!Activation.isLoggedIn())

@@ -1347,7 +1347,7 @@ public class MarkupCanvas extends Canvas {
                         codeBuffer[point++] = 102;
                         stringBuffer[point2++] = linkTag;
                         // in <nb> mode the link text is one string: count 1, then x, y and end x.
-                        argBuffer[point3++] = (short) 1;
+                        argBuffer[point3++] = 1;
                         point3 += 3;
                         StringBuffer boldLink = new StringBuffer(nextToken);
                         boldLink.append(" ").append(link);
@@ -1367,7 +1367,7 @@ public class MarkupCanvas extends Canvas {
                         codeBuffer[point++] = 102;
                         stringBuffer[point2++] = linkTag;
                         stringBuffer[point2++] = nextToken;
-                        argBuffer[point3++] = (short) 1;
+                        argBuffer[point3++] = 1;
                         point3 += 3;
                         continue;
                     } else {

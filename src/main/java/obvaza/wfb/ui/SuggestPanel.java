@@ -399,7 +399,7 @@ public class SuggestPanel extends Panel
 	public final void clearSelection()
 	{
 		selectedWord = null;
-		listView.selectItem((Hyperlink)null, false);
+		listView.selectItem(null, false);
 		pageOffset = 0;
 		refreshList();
 	}
