@@ -124,14 +124,14 @@ public class ArticlePanel extends Panel implements Navigable,
 
 		service
 				.addResultListener(new WordListener() {
-					public void onWord(DataEvent e) {
+					public void onResult(DataEvent e) {
 						handleLookupResult(e);
 					}
 				});
 
 		textView
 				.addViewportListener(new CursorListener() {
-					public void onCursor(
+					public void onViewportChanged(
 							CursorEvent e) {
 						syncScrollBar(e);
 					}

@@ -7,5 +7,5 @@ import java.util.EventListener;
  */
 public interface CursorListener extends EventListener
 {
-	public void onCursor(CursorEvent e);
+	public void onViewportChanged(CursorEvent e);
 }

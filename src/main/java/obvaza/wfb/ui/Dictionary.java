@@ -619,7 +619,7 @@ public class Dictionary {
 										final Object data, final boolean hasRandomLookup) {
 		DataEvent evt = new DataEvent(this, cat, title, data, hasRandomLookup);
 		for(int eLoop = 0; eLoop < this.resultListeners.size(); eLoop++) {
-			((WordListener)this.resultListeners.elementAt(eLoop)).onWord(evt);
+			((WordListener)this.resultListeners.elementAt(eLoop)).onResult(evt);
 		}
 	}
 }

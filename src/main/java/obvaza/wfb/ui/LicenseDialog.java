@@ -103,7 +103,7 @@ public class LicenseDialog extends Dialog implements CommandListener {
 			}
 		});
 		textView.addViewportListener(new CursorListener() {
-			public final void onCursor(CursorEvent e) {
+			public final void onViewportChanged(CursorEvent e) {
 				notifySynced(LicenseDialog.this, e);
 			}
 		});

@@ -58,7 +58,7 @@ public class LoginPanel extends Panel implements Navigable, CommandListener
 
       list.addViewportListener(new CursorListener()
       {
-         public void onCursor(CursorEvent cursor)
+         public void onViewportChanged(CursorEvent cursor)
          {
             syncScrollBar(cursor);
          }

@@ -2241,7 +2241,7 @@ public class MarkupCanvas extends Canvas {
         CursorEvent eventObj = new CursorEvent(this, pos, height, contentHeight);
         for (int i = 0; i < viewportListeners.size(); i++) {
                 CursorListener listener = (CursorListener) viewportListeners.elementAt(i);
-                listener.onCursor(eventObj);
+                listener.onViewportChanged(eventObj);
         }
     }
 

@@ -83,7 +83,7 @@ public class SuggestPanel extends Panel
 	
 	listView.addViewportListener(new CursorListener()
 	{
-		public void onCursor(CursorEvent e)
+		public void onViewportChanged(CursorEvent e)
 		{
 			SuggestPanel.this.onCursor(e);
 		}

@@ -3,9 +3,9 @@ package obvaza.wfb.ui;
 import java.util.EventListener;
 
 /**
- * Called through onWord with a DataEvent.
+ * Called through onResult with a DataEvent.
  */
 public interface WordListener extends EventListener
 {
-   void onWord(DataEvent event);
+   void onResult(DataEvent event);
 }
