@@ -76,8 +76,7 @@ public class Dictionary {
 	throws LookupException {
 		InputStream resourceStream;
 		try {
-			Class helperClass = Dictionary.class;
-			resourceStream = helperClass.getResourceAsStream(
+			resourceStream = Dictionary.class.getResourceAsStream(
 						"/databases/" + name);
 		}
 		catch(Exception e) {
