@@ -957,7 +957,7 @@ public class ArticlePanel extends Panel implements Navigable,
 			int width = textView.getSize().width
 					- 28;
 
-			// Bar scale per count. E.g. a headword of length 6 gives 24 / 6 = 4; lengths over 24
+			// Bar scale per unit of distance: a headword of length 6 gives 24 / 6 = 4; lengths over 24
 			// give 0, raised to 1.
 			int gap = 24 / size;
 			if (gap < 1)
@@ -1024,8 +1024,8 @@ public class ArticlePanel extends Panel implements Navigable,
 				sb.append("<vs> 2 <lo> ");
 				sb.append(width);
 				sb.append(" <ro> ");
-				// Bar length, e.g. count 10 with gap 4 gives 5 + 40 = 45.
-				sb.append(5 + item.getCount()
+				// Bar length, e.g. distance 10 with gap 4 gives 5 + 40 = 45.
+				sb.append(5 + item.getDistance()
 						* gap);
 				sb
 						.append(" <c4> <bg> 4 <vs> 7 ");

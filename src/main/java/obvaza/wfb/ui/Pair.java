@@ -1,7 +1,7 @@
 package obvaza.wfb.ui;
 
 /**
- * Pairs a label with a count.
+ * Pairs a name with its edit distance from a query.
  */
 public class Pair
 {
@@ -9,12 +9,12 @@ public class Pair
     * Both fields are final and are set only in the constructor.
     */
    public final String name;
-   public final int count;
+   public final int distance;
 
-   public Pair(String name, int count)
+   public Pair(String name, int distance)
    {
       this.name = name;
-      this.count = count;
+      this.distance = distance;
    }
 
    public String getName()
@@ -22,8 +22,8 @@ public class Pair
       return name;
    }
 
-   public int getCount()
+   public int getDistance()
    {
-      return count;
+      return distance;
    }
 }

@@ -13,16 +13,16 @@ public class WordIndexTest
    {
       Pair[] found = WordIndex.fuzzySearch("Kenia");
       assertEquals("Kenya", found[0].name);
-      assertEquals(1, found[0].count);
+      assertEquals(1, found[0].distance);
       for (int i = 0; i < found.length; i++)
       {
-         assertTrue(found[i].count <= 2);
+         assertTrue(found[i].distance <= 2);
          if (i > 0)
-            assertTrue(found[i - 1].count <= found[i].count);
+            assertTrue(found[i - 1].distance <= found[i].distance);
       }
       // names are compared up to their first comma
       assertEquals("Bahamas, The", WordIndex.fuzzySearch("bahamas")[0].name);
-      assertEquals(0, WordIndex.fuzzySearch("bahamas")[0].count);
+      assertEquals(0, WordIndex.fuzzySearch("bahamas")[0].distance);
       // a single letter allows no error
       assertEquals(0, WordIndex.fuzzySearch("q").length);
    }
