@@ -11,12 +11,12 @@ public class LookupEvent extends EventObject {
 	public String word;
 	boolean automatic;
 
-	public LookupEvent(Object not, int ev, final String title,
-						final boolean isAutomatic) {
-		super(not);
-		this.source = not;
-		this.eventType = ev;
-		this.word = title;
-		this.automatic = isAutomatic;
+	public LookupEvent(Object source, int eventType, final String word,
+						final boolean automatic) {
+		super(source);
+		this.source = source;
+		this.eventType = eventType;
+		this.word = word;
+		this.automatic = automatic;
 	}
 }
