@@ -30,7 +30,7 @@ public class SearchBar extends Panel
    private int width;
    private int height;
    private boolean selectAllOnFocus = true;
-   private boolean suppressNextEvent = true;
+   private boolean requeryOnChange = true;
    private String lastText;
 
    public SearchBar(MainPanel host)
@@ -146,12 +146,11 @@ public class SearchBar extends Panel
    }
 
    /**
-    * Despite its name, suppressNextEvent true means the next text change requeries the
-    * suggestions; selected false makes only the change caused here skip that.
+    * With requery false, only the text change caused here skips the requery of the suggestions.
     */
-   public void setText(String text, boolean selected)
+   public void setText(String text, boolean requery)
    {
-      suppressNextEvent = selected;
+      requeryOnChange = requery;
       input.setText(text);
    }
 
@@ -179,11 +178,11 @@ public class SearchBar extends Panel
       // 26 is the top of the suggestion area. clampHeight gets the free height and returns the
       // height used, which is centred in that space. Example: height 128 gives 100 free; a result
       // of 90 puts the list at y 31.
-      int suggesth = height - 26 - 2;
-      int suggestw = suggestions.clampHeight(suggesth);
+      int freeHeight = height - 26 - 2;
+      int listHeight = suggestions.clampHeight(freeHeight);
       icon.setBounds(1, 6, 20, 20);
       input.setBounds(22, 8, width - 22 - 1, 18);
-      suggestions.setBounds(2, 26 + ((suggesth - suggestw) / 2), width - 2 - 2, suggestw);
+      suggestions.setBounds(2, 26 + ((freeHeight - listHeight) / 2), width - 2 - 2, listHeight);
    }
 
    private final void fireAction(String action)
@@ -228,12 +227,12 @@ public class SearchBar extends Panel
       // Unchanged text causes no requery and drops any pending skip.
       if ((lastText != null) && lastText.equals(newText))
       {
-         suppressNextEvent = true;
+         requeryOnChange = true;
          return;
       }
-      if (suppressNextEvent)
+      if (requeryOnChange)
          suggestions.updateQuery(newText);
-      suppressNextEvent = true;
+      requeryOnChange = true;
       lastText = newText;
    }
 
