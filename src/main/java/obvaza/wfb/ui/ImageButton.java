@@ -23,7 +23,7 @@ public class ImageButton extends ImagePanel {
 	/**
 	 * Keeps the enabled image so it can be restored after the disabled image was shown.
 	 */
-	private Image image2;
+	private Image enabledImage;
 	private Image disabledImage;
 	private Color normalColor = Color.white;
 	private Color pressedColor = Color.gray;
@@ -40,7 +40,7 @@ public class ImageButton extends ImagePanel {
 
 	public ImageButton(Image image) {
 		super(image);
-		this.image2 = image;
+		this.enabledImage = image;
 
 		addMouseListener(new MouseAdapter() {
 
@@ -217,7 +217,7 @@ public class ImageButton extends ImagePanel {
 		if (this.enabled != enabled) {
 			this.enabled = enabled;
 			if (enabled) {
-				super.setImage(image2);
+				super.setImage(enabledImage);
 			} else {
 				super.setImage(disabledImage);
 				release();

@@ -91,31 +91,31 @@ public class ImagePanel extends Canvas {
 	 * canvas is painted.
 	 */
 
-	public final void paint(Graphics g2) {
-		if (g2 == null) {
+	public final void paint(Graphics g) {
+		if (g == null) {
 			return;
 		}
-		Graphics g1;
+		Graphics offScreen;
 		if (doubleBuffered) {
 			// The off-screen buffer is made at the first paint after the size is set, with that size.
 			if (buffer == null)
 				buffer = createImage(width, height);
-			g1 = buffer.getGraphics();
-			g1.setColor(background);
-			g1.fillRect(0, 0, width, height);
+			offScreen = buffer.getGraphics();
+			offScreen.setColor(background);
+			offScreen.fillRect(0, 0, width, height);
 			if (image != null) {
-				g1.drawImage(image, offsetX, offsetY, null);
+				offScreen.drawImage(image, offsetX, offsetY, null);
 			}
-			g2.drawImage(buffer, 0, 0, null);
-			g1.dispose();
-			g2.dispose();
+			g.drawImage(buffer, 0, 0, null);
+			offScreen.dispose();
+			g.dispose();
 		} else {
-			g2.setColor(background);
-			g2.fillRect(0, 0, width, height);
+			g.setColor(background);
+			g.fillRect(0, 0, width, height);
 			if (image != null) {
-				g2.drawImage(image, offsetX, offsetY, null);
+				g.drawImage(image, offsetX, offsetY, null);
 			}
-			g2.dispose();
+			g.dispose();
 		}
 	}
 
