@@ -85,7 +85,7 @@ public class SuggestPanel extends Panel
 	{
 		public void onViewportChanged(CursorEvent e)
 		{
-			SuggestPanel.this.onCursor(e);
+			SuggestPanel.this.onViewportChanged(e);
 		}
 	});
 		
@@ -645,7 +645,7 @@ public class SuggestPanel extends Panel
 		}
 	}
 	
-	private final void onCursor(CursorEvent e)
+	private final void onViewportChanged(CursorEvent e)
 	{
 		updateButtons();
 	}
