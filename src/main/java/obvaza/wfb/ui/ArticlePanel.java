@@ -542,13 +542,13 @@ public class ArticlePanel extends Panel implements Navigable,
 			LookupEvent e) {
 		// All of these use mode 3. Event types other than 1, 4, 5 and 6 are ignored.
 		if (e.eventType == 1) {
-			if (!e.automatic) {
+			if (!e.randomLookup) {
 				showMessage(3,
 						Messages.searchingFor,
 						e.word);
 			} else {
-				// For automatic lookups the search field is reset to the prompt before the failure
-				// message.
+				// A random (demo) lookup puts the random-search prompt in the search field and
+				// shows the demo progress page.
 				searchField.setText(
 						Messages.randomSearchLower, false);
 				showMessage(3,
